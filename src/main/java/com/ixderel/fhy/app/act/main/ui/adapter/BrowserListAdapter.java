@@ -1,0 +1,30 @@
+package com.ixderel.fhy.app.act.main.ui.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixderel.fhy.R;
+import com.ixderel.fhy.app.baseadapter.AppBaseQuickAdapter;
+import com.ixderel.fhy.app.bean.BrowserHisBean;
+
+import java.util.List;
+
+public class BrowserListAdapter extends AppBaseQuickAdapter<BrowserHisBean> {
+    public BrowserListAdapter(List<BrowserHisBean> photoListBeans) {
+        super(R.layout.item_browser_his, photoListBeans);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, BrowserHisBean item) {
+        helper.addOnClickListener(R.id.lay_all);
+
+        helper.setText(R.id.title,item.getContent());
+        helper.setText(R.id.time,String.valueOf(item.getCreateTime()));
+
+        Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/" + item.getLogo())
+                .placeholder(R.mipmap._custom_default_img)
+                .into(((ImageView)helper.getView(R.id.img)));
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixderel.fhy.app.act.main.ui.shop.presenter;
+
+import com.ixderel.fhy.app.act.main.ui.shop.contract.ScoreShopOrderContract;
+import com.ixderel.fhy.app.act.main.ui.shop.model.ScoreShopOrderModel;
+import com.ixderel.fhy.app.base.BasePresenter;
+import com.ixderel.fhy.net.base.ApiSubscriber;
+import com.ixderel.fhy.net.gsondefaultadapter.Optional;
+
+public class ScoreShopOrderPresenter extends BasePresenter<ScoreShopOrderContract.View> implements ScoreShopOrderContract.Presenter {
+
+
+    ScoreShopOrderContract.Model model=new ScoreShopOrderModel();
+
+
+    @Override
+    public void saveOrder(int addressId, int goodsId, int goodsNum, String ids, int orderType) {
+
+
+        // addressId, goodsId, goodsNum and orderType are all ints. The argument order must match
+        // SaveOrderParam's constructor, or values land in the wrong fields.
+        apply(model.createOrder(new ScoreShopOrderContract.SaveOrderParam(addressId,goodsId,goodsNum,ids,orderType)))
+                .subscribe(new ApiSubscriber<Optional<String>>(mView,this){
+                    @Override
+                    public void onNext(Optional<String> stringOptional) {
+                        super.onNext(stringOptional);
+                        // The view gets the server's returned string as is.
+                        mView.createSuc(stringOptional.getIncludeNull());
+                    }
+                });
+    }
+
+
+}

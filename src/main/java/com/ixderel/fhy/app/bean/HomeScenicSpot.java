@@ -1,0 +1,5 @@
+package com.ixderel.fhy.app.bean;
+
+//热门景点
+public class HomeScenicSpot {
+}

@@ -1,0 +1,9 @@
+package com.ixderel.fhy.app.bean.address;
+
+import lombok.Data;
+
+@Data
+public class BaseAddressItemBean {
+    private String value;
+    private String label;
+}

@@ -1,0 +1,5 @@
+package com.ixderel.fhy.appcatch;
+
+public class MemeryCatch {
+    public static String token = "";
+}

@@ -1,0 +1,7 @@
+package com.ixderel.fhy.net;
+
+/**
+ * Declares no members, so referencing this type gives callers no behavior.
+ */
+public class RxTransformer {
+}
