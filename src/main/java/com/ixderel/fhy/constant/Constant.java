@@ -1,8 +1,9 @@
 package com.ixderel.fhy.constant;
 
 public class Constant {
-    public static final String API_HOST = "http://203.0.113.10:8080";
-    public static final String IMG_HOST = "http://203.0.113.10:8080/phoenixtourfile/";
+    // The backend is read from the fhy.api.host setting; the given address stays the default.
+    public static final String API_HOST = System.getProperty("fhy.api.host", "http://203.0.113.10:8080");
+    public static final String IMG_HOST = API_HOST + "/phoenixtourfile/";
     public static String LOADING_MORE_TEXT = "Load more";
     public static String LOADING_MORE_NO_MORE_TEXT = "— I have a bottom line —";
 

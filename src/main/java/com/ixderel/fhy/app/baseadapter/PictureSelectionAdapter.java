@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.baseadapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -124,7 +126,7 @@ public class PictureSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // Once uploaded, a bean with no local path is loaded from the file server, with
                 // the returned imgUrl appended to the base address.
                 if (isCompleteUpload && imgPath == null) {
-                    imgPath = "http://203.0.113.10:8080/phoenixtourfile/"+imgUrl;
+                    imgPath = Constant.IMG_HOST+imgUrl;
                 }
                 RequestOptions requestOptions = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.add_img);
                 Glide.with(mContext)

@@ -81,7 +81,6 @@ public class CstWebActivity extends BaseMvpActivity  {
         // one in effect.
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         settings.setLoadWithOverviewMode(true);//设置是否使用 overview mode 加载页面
-        settings.setAppCacheEnabled(true); //设置启动缓存
         webview.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         settings.setDomStorageEnabled(true); //启用本地 DOM 存储(可选)
 

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.test;
 
+import com.ixderel.fhy.constant.Constant;
+
 import butterknife.BindView;
 
 import com.ixderel.fhy.R;
@@ -14,7 +16,7 @@ public class TestActivity extends BaseMvpActivity {
     protected void initView() {
         // Loads a fixed file into the player with an empty title and starts playback as soon as
         // the view is set up.
-        jzvd.setUp("http://203.0.113.10:8080/phoenixtourfile/file/file20200311183345.mp3", "");
+        jzvd.setUp(Constant.IMG_HOST + "file/file20200311183345.mp3", "");
         jzvd.startVideo();
     }
 

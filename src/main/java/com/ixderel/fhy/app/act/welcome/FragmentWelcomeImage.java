@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.welcome;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -47,7 +49,7 @@ public class FragmentWelcomeImage extends BaseMvpFragment {
     protected void initView() {
         // url is a path appended to a fixed server base; the placeholder shows while the image
         // loads.
-        Glide.with(mActivity).load("http://203.0.113.10:8080/phoenixtourfile/" + url).placeholder(R.mipmap._custom_default_img).into(
+        Glide.with(mActivity).load(Constant.IMG_HOST + url).placeholder(R.mipmap._custom_default_img).into(
                 img);
         if (isShowButton) {
             start.setVisibility(View.VISIBLE);

@@ -34,7 +34,7 @@ public class RegistPresenter extends BasePresenter<RegistContract.View> implemen
         // Results pass through RxTransformer; work runs on io and callbacks on the main thread
         // because they touch the view.
         model.regist(new RegistContract.registParamsBean(phone, pwd, code))
-                .compose(new RxTransformer<BaseResult<String>, String>().handle_result())
+                .compose(new RxTransformer().handle_result())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<Optional<String>>(mView,this) {
@@ -82,7 +82,7 @@ public class RegistPresenter extends BasePresenter<RegistContract.View> implemen
         mView.showLoading();
         // The third field is the fixed string "1", the same value LoginPresenter sends.
         model.login(new LoginContract.LoginRequestBean(phone,pwd,"1"))
-                .compose(new RxTransformer<BaseResult<String>, String>().handle_result())
+                .compose(new RxTransformer().handle_result())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<Optional<String>>(mView,this) {

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.common.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -38,7 +40,7 @@ public class CommentAdapter extends AppBaseQuickAdapter<CommentBean> {
         holder.setText(R.id.time, item.getAddDate());
         holder.setText(R.id.content, item.getDetails());
         // The stored head path is relative, so the server prefix is put in front.
-        Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/" + item.getHeadUrl()).placeholder(R.mipmap._default_head).into((ImageView) holder.getView(R.id.head_img));
+        Glide.with(mContext).load(Constant.IMG_HOST + item.getHeadUrl()).placeholder(R.mipmap._default_head).into((ImageView) holder.getView(R.id.head_img));
         RecyclerView imgs = holder.getView(R.id.imgs);
         imgs.setLayoutManager(new GridLayoutManager(mContext, 3));
         boolean hasD = false;

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.common.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.widget.ImageView;
@@ -26,12 +28,12 @@ public class CommentImgsAdapter extends AppBaseQuickAdapter<String> {
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/" + item).into((ImageView) holder.getView(R.id.img));
+        Glide.with(mContext).load(Constant.IMG_HOST + item).into((ImageView) holder.getView(R.id.img));
         holder.getView(R.id.img).setOnClickListener(v -> {
             // Rebuilt from the current data on every tap, so the gallery matches the thumbnails.
             showList.clear();
             for (String item1 : mData) {
-                showList.add("http://203.0.113.10:8080/phoenixtourfile/" + item1);
+                showList.add(Constant.IMG_HOST + item1);
             }
             // Opens at the tapped picture, view-only with no selection.
             Album.gallery((Context) mContext)

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.common.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +47,7 @@ public class GalleryAdapter extends PagerAdapter {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_image_pager, null);
         ImageView img = view.findViewById(R.id.img);
         //设置图片显示
-        String url = "http://203.0.113.10:8080/phoenixtourfile/" + mDatas.get(position);
+        String url = Constant.IMG_HOST + mDatas.get(position);
         // The corner radius is 12dp.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(CommonUtil.dip2px(mContext, 12)));
         Glide.with(mContext).load(url).apply(options).placeholder(R.mipmap._custom_default_img).into(img);

@@ -18,7 +18,7 @@ import java.util.Map;
 public class PayModel extends BaseModel implements PayContract.Model {
     @Override
     public Observable<BaseResult<PayContract.WxPayInfo>> getWxPayInfo(List<String> orderCodes) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // The whole list goes as one "orderCodes" entry, so several orders share one payment
         // request.
         map.put("orderCodes", orderCodes);
@@ -30,7 +30,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
 
     @Override
     public Observable<BaseResult<PayContract.AliPayInfo>> getAlipayInfo(List<String> orderCodes) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("orderCodes", orderCodes);
         map.put("payMethod", "0");
         return RetrofitClient.getInstance().getMainApi().alipay(map);

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -308,7 +310,7 @@ public class FragmentMe extends BaseMvpFragment<FragmentMePresenter> implements 
         newMessage.setVisibility(userInfo.getMessageCount() > 0 ? View.VISIBLE : View.GONE);
         // An image not starting with "http" (which also covers "https") is treated as a path on
         // the file server and prefixed with its base address.
-        Glide.with(mContext).load(userInfo.getImage().startsWith("http") ? userInfo.getImage() : "http://203.0.113.10:8080/phoenixtourfile/" + userInfo.getImage())
+        Glide.with(mContext).load(userInfo.getImage().startsWith("http") ? userInfo.getImage() : Constant.IMG_HOST + userInfo.getImage())
                 .placeholder(R.mipmap._custom_default_img).into(headImg);
         // Same type rule as the business_in click: 0 shows the apply label, other types show the
         // store label.

@@ -23,7 +23,7 @@ public class UpdateDescPresenter extends BasePresenter<UpdateDescContract.View> 
         // Work runs on the io scheduler and results come back on the main thread, so the view
         // callbacks below touch UI safely.
         model.update(bean)
-                .compose(new RxTransformer<Optional<String>>().handle_result())
+                .compose(new RxTransformer().handle_result())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<Optional<String>>(mView, this) {

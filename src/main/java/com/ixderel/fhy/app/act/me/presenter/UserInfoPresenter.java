@@ -21,7 +21,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
     @Override
     public void update(UserInfoContract.UpdateUserInfoParamBean upbean, ApiSubscriber<Optional<String>> sub) {
         model.update(upbean)
-                .compose(new RxTransformer<Optional<String>>().handle_result())
+                .compose(new RxTransformer().handle_result())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(sub);

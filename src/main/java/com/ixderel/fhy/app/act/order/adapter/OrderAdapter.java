@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.order.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -62,7 +64,7 @@ public class OrderAdapter extends AppBaseQuickAdapter<Order> {
         helper.setText(R.id.tv_order_no, "订单编号:"+item.getOrderCode());
         helper.setText(R.id.price_sum, "合计 :"+item.getActualPrice());
         Glide.with(mContext)
-                .load("http://203.0.113.10:8080/phoenixtourfile/" + item.getLogo())
+                .load(Constant.IMG_HOST + item.getLogo())
                 .into(((ImageView) helper.getView(R.id.img)));
 
         // setGone shows the view when the condition is true and hides it otherwise, so the comment

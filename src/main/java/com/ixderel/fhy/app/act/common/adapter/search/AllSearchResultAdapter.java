@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.common.adapter.search;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -25,7 +27,7 @@ public class AllSearchResultAdapter extends AppBaseQuickAdapter<SearchResultBean
         holder.setText(R.id.title, l.getTitle());
         holder.setText(R.id.subtitle, l.getOutline());
         Glide.with(mContext)
-                .load("http://203.0.113.10:8080/files/" + l.getLogo())
+                .load(Constant.API_HOST + "/files/" + l.getLogo())
                 .placeholder(R.mipmap._custom_default_img)
                 .into((ImageView) holder.getView(R.id.img));
         // Rows are recycled, so the subtitle is made visible again before the switch. Without

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.common.adapter.search;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.location.Location;
 import android.util.Log;
 import android.widget.ImageView;
@@ -29,7 +31,7 @@ public class FoodScenicSpotSearchAdapter extends AppBaseQuickAdapter<SearchResul
         // Type 0 shows the rise icon beside the count. Every other type shows the scan icon.
         holder.setImageResource(R.id.image_num, l.getType()==0?R.mipmap.icon_rise:R.mipmap.scan);
         Glide.with(mContext)
-                .load("http://203.0.113.10:8080/files/" + l.getLogo())
+                .load(Constant.API_HOST + "/files/" + l.getLogo())
                 .placeholder(R.mipmap._custom_default_img)
                 .into((ImageView) holder.getView(R.id.img));
         // The location is read again for each row. A null array, or a zero latitude or longitude,

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.common.adapter.search;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -27,7 +29,7 @@ public class StrategySearchAdapter extends AppBaseQuickAdapter<SearchResultBean>
         holder.setText(R.id.scansum, "" + collect.getNum());
         // No placeholder is set here, unlike the other search adapters.
         Glide.with(mContext)
-                .load("http://203.0.113.10:8080/files/" + collect.getLogo())
+                .load(Constant.API_HOST + "/files/" + collect.getLogo())
                 .into((ImageView) holder.getView(R.id.img));
     }
 }

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.common.adapter.search;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -28,7 +30,7 @@ public class TravelStorySearchAdapter extends AppBaseQuickAdapter<SearchResultBe
         holder.setText(R.id.scansum, String.valueOf(l.getNum()));
         holder.setText(R.id.commentsum, String.valueOf(l.getCommentNum()));
         Glide.with(mContext)
-                .load("http://203.0.113.10:8080/files/" + l.getLogo())
+                .load(Constant.API_HOST + "/files/" + l.getLogo())
                 .placeholder(R.mipmap._custom_default_img)
                 .into((ImageView) holder.getView(R.id.img));
     }

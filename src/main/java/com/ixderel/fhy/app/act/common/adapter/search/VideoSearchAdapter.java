@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.common.adapter.search;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -28,7 +30,7 @@ public class VideoSearchAdapter extends AppBaseQuickAdapter<SearchResultBean> {
         // a string resource id.
         holder.setText(R.id.prisenum, String.valueOf(l.getNum()));
         Glide.with(mContext)
-                .load("http://203.0.113.10:8080/files/" + l.getLogo())
+                .load(Constant.API_HOST + "/files/" + l.getLogo())
                 .placeholder(R.mipmap._custom_default_img)
                 .into((ImageView) holder.getView(R.id.img));
     }

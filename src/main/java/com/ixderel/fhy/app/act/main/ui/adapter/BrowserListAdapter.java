@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -22,7 +24,7 @@ public class BrowserListAdapter extends AppBaseQuickAdapter<BrowserHisBean> {
         helper.setText(R.id.title,item.getContent());
         helper.setText(R.id.time,String.valueOf(item.getCreateTime()));
 
-        Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/" + item.getLogo())
+        Glide.with(mContext).load(Constant.IMG_HOST + item.getLogo())
                 .placeholder(R.mipmap._custom_default_img)
                 .into(((ImageView)helper.getView(R.id.img)));
 

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,7 +31,7 @@ public class CqStorysAdapter extends AppBaseQuickAdapter<CqStoryBean> {
         helper.setText(R.id.prisenum, String.valueOf(item.getRedNum()));
 
 
-        Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/" + item.getImg())
+        Glide.with(mContext).load(Constant.IMG_HOST + item.getImg())
                 .placeholder(R.mipmap._custom_default_img)
                 .into(((ImageView)helper.getView(R.id.img)));
 

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -124,10 +126,10 @@ public class FragmentHomeDataAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // e.g. "a.jpg,b.jpg" loads a.jpg.
                 String imgs[] = data.getImg().split(",");
                 // Mid and End holders both extend ViewHolderData, so one cast covers both layouts.
-                Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/" + imgs[0]).placeholder(R.mipmap._custom_default_img).apply(options).into(((ViewHolderData) holder).img);
+                Glide.with(mContext).load(Constant.IMG_HOST + imgs[0]).placeholder(R.mipmap._custom_default_img).apply(options).into(((ViewHolderData) holder).img);
             }
             //头像
-            Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/" + data.getLogo()).placeholder(R.mipmap._default_head).apply(options).into(((ViewHolderData) holder).headImg);
+            Glide.with(mContext).load(Constant.IMG_HOST + data.getLogo()).placeholder(R.mipmap._default_head).apply(options).into(((ViewHolderData) holder).headImg);
             //卡片内容
             ((ViewHolderData) holder).layAll.setOnClickListener(v -> onclick(data));
             ((ViewHolderData) holder).address.setText(data.getLaberName());

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -56,7 +58,7 @@ public class HomeNewsAdapter extends PagerAdapter {
 
         HomeNews homeNews = mDatas.get(position);
         Glide.with(mContext)
-                .load("http://203.0.113.10:8080/phoenixtourfile/" + homeNews.getImg())
+                .load(Constant.IMG_HOST + homeNews.getImg())
                 .placeholder(R.mipmap._custom_default_img)
                 .into(imgView);
         newsTag.setText(homeNews.getLabelName());

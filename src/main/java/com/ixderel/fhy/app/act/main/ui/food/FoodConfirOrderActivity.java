@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.food;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -114,7 +116,7 @@ public class FoodConfirOrderActivity extends BaseMvpActivity<ConfirFoodOrderPres
         payPresenter.attachView(this);
         detailData = (FoodShopDetailData) getIntent().getSerializableExtra("goods");
         if (detailData != null) {
-            Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/" + detailData.getLogo()).into(img);
+            Glide.with(mContext).load(Constant.IMG_HOST + detailData.getLogo()).into(img);
             goodsTitle.setText(detailData.getTitle());
             price.setText("￥" + NumberUtils.getFloat(detailData.getPresentPrice()));
             // The discount is present/original × 100, followed by 折. For example, present 80 and

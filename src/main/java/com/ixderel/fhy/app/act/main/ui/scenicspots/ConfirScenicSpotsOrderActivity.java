@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.scenicspots;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -133,7 +135,7 @@ public class ConfirScenicSpotsOrderActivity extends BaseMvpActivity<ConfirmSceni
         if (sceniceSpotTickBean == null)
             return;
 
-        Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/" + logo).placeholder(R.mipmap._custom_default_img).into(img);
+        Glide.with(mContext).load(Constant.IMG_HOST + logo).placeholder(R.mipmap._custom_default_img).into(img);
 
         goodsTitle.setText(sceniceSpotTickBean.getTitle());
         price.setText("￥" + NumberUtils.getFloat(sceniceSpotTickBean.getPresentPrice()));

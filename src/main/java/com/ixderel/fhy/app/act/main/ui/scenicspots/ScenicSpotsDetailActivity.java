@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.scenicspots;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -340,7 +342,7 @@ public class ScenicSpotsDetailActivity extends BaseMvpActivity<ScenicSpotsDetail
 
         layoutInfo.setVisibility(View.GONE);
         layoutTicket.setVisibility(View.VISIBLE);
-        Glide.with(mContext).load("http://203.0.113.1:8080/files/" + checkData.getTitle()).placeholder(R.mipmap._custom_default_img).into(tickImg);
+        Glide.with(mContext).load(Constant.API_HOST + "/files/" + checkData.getTitle()).placeholder(R.mipmap._custom_default_img).into(tickImg);
         tickName.setText(checkData.getTitle());
         soldSum.setText("已售" + checkData.getSold());
         syff.setText(checkData.getUseWay());

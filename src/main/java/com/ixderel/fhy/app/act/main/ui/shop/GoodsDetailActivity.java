@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.shop;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -261,7 +263,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
             galleryAdapter.resetData(imgs);
             imgNumInfo.setText("1/" + imgs.size());
         }
-        Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/" + bean.getLogo()).placeholder(R.mipmap.head_default).into(tickImg);
+        Glide.with(mContext).load(Constant.IMG_HOST + bean.getLogo()).placeholder(R.mipmap.head_default).into(tickImg);
         price.setText("￥" + NumberUtils.getFloat(bean.getPresentPrice()));
         price2.setText("￥" + NumberUtils.getFloat(bean.getPresentPrice()));
         storeNum.setText("库存:" + bean.getStock());
@@ -341,7 +343,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
             case R.id.share2:
                 if (detail != null) {
                     ShareDialog dialog = new ShareDialog(mContext);
-                    dialog.showShareDialog("http://203.0.113.10:8080/phoenixtourfile/" + detail.getLogo(), detail.getTitle());
+                    dialog.showShareDialog(Constant.IMG_HOST + detail.getLogo(), detail.getTitle());
                 }
                 break;
             case R.id.addShoppingCar:

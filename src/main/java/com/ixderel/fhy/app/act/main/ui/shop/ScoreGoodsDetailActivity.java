@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.shop;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -175,7 +177,7 @@ public class ScoreGoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresent
                 break;
             case R.id.share:
                 ShareDialog shareDialog = new ShareDialog(mContext);
-                shareDialog.showShareDialog("http://203.0.113.10:8080/files/" + detail.getLogo(), detail.getTitle());
+                shareDialog.showShareDialog(Constant.API_HOST + "/files/" + detail.getLogo(), detail.getTitle());
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.skills;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -32,7 +34,7 @@ public class StrategyAdapter extends AppBaseQuickAdapter<StrategyBean> {
         helper.setText(R.id.tag,item.getLabelName());
         // getImg() is appended to a fixed file prefix, so it must be a relative path.
         Glide.with(mContext)
-                .load("http://203.0.113.1:8080/phoenixtourfile/"+item.getImg())
+                .load(Constant.IMG_HOST+item.getImg())
                 .placeholder(R.mipmap._custom_default_img)
                 .into((ImageView) helper.getView(R.id.img));
     }

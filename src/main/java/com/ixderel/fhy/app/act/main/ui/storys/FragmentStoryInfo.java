@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.storys;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,7 +52,7 @@ public class FragmentStoryInfo extends BaseFragment {
      * to a fixed file prefix.
      */
     public void setInfo(CqStoryBean item) {
-        Glide.with(mActivity).load("http://203.0.113.1:8080/phoenixtourfile/"+item.getImg()).into(img);
+        Glide.with(mActivity).load(Constant.IMG_HOST+item.getImg()).into(img);
         title.setText(item.getTitle());
         RichText.from(item.getDetails()).into(content);
     }

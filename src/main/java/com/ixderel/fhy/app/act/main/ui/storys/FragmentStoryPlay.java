@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.storys;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -133,7 +135,7 @@ public class FragmentStoryPlay extends BaseFragment {
 
         callback=new ProgressingCallback() {
             @Override
-            public void onProgressing(int p, long now, long total) {
+            public void onProgress(int p, long now, long total) {
                 // Times from one hour up use HH:mm:ss, shorter ones mm:ss. For example, 3,599,000
                 // ms is still mm:ss, while 3,600,000 ms switches to HH:mm:ss.
                 timeNow.setText(now>=60*60*1000?XDateUtils.format(now,"HH:mm:ss"):XDateUtils.format(now,"mm:ss"));
@@ -151,7 +153,7 @@ public class FragmentStoryPlay extends BaseFragment {
      * The path is appended to a fixed file prefix. Call only after the view is bound.
      */
     public void setImg(String img) {
-        Glide.with(mActivity).load("http://203.0.113.1:8080/phoenixtourfile/"+img).into(this.img);
+        Glide.with(mActivity).load(Constant.IMG_HOST+img).into(this.img);
     }
 
     /**

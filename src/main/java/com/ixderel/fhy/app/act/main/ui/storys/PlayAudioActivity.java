@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.storys;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -257,7 +259,7 @@ public class PlayAudioActivity extends BaseMvpActivity<CqStoryDetailPresenter> i
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         // Releases all players so audio stops when the screen closes.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
         super.onDestroy();
     }
 
@@ -334,7 +336,7 @@ public class PlayAudioActivity extends BaseMvpActivity<CqStoryDetailPresenter> i
         if (fragmentStoryPlay != null) {
             fragmentStoryPlay.setImg(bean.getImg());
             // getRadioUrl() is appended to a fixed file prefix.
-            jzvd.setUp("http://203.0.113.1:8080/files/" + bean.getRadioUrl(), "");
+            jzvd.setUp(Constant.API_HOST + "/files/" + bean.getRadioUrl(), "");
             jzvd.startVideo();
             pager.setCurrentItem(1);
         }
@@ -372,7 +374,7 @@ public class PlayAudioActivity extends BaseMvpActivity<CqStoryDetailPresenter> i
                     return;
                 }
                 new ShareDialog(mContext).showShareDialog
-                        ("http://203.0.113.1:8080/files/" + cqStoryBean.getImg(), cqStoryBean.getTitle());
+                        (Constant.API_HOST + "/files/" + cqStoryBean.getImg(), cqStoryBean.getTitle());
                 break;
             case R.id.pageback:
                 finish();

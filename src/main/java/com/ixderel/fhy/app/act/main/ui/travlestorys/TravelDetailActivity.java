@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.travlestorys;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -76,7 +78,7 @@ public class TravelDetailActivity extends BaseMvpActivity<TravelDetailPresenter>
         travelBean = bean;
         title.setText(bean.getTitle());
         // The image path from the bean is appended to a fixed server base address.
-        Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/" + bean.getImg())
+        Glide.with(mContext).load(Constant.IMG_HOST + bean.getImg())
                 .placeholder(R.mipmap._custom_default_img)
                 .into(corvertimg);
         RichText.from(bean.getDetails()).bind(mContext).into(content);

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.videos;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -245,7 +247,7 @@ public class TikTokActivity extends BaseDkVideoActivity<VideoView>
             Utils.removeViewFormParent(mVideoView);
             VideoBean tiktokBean = mVideoList.get(position);
             //设置视频地址
-            String playUrl = mPreloadManager.getPlayUrl("http://203.0.113.10:8080/phoenixtourfile/" + tiktokBean.getRadioUrl());
+            String playUrl = mPreloadManager.getPlayUrl(Constant.IMG_HOST + tiktokBean.getRadioUrl());
             L.i("startPlay: " + "position: " + position + "  url: " + playUrl);
             mVideoView.setUrl(playUrl);
             //将自定义的控制组件添加到控制器中
@@ -349,7 +351,7 @@ public class TikTokActivity extends BaseDkVideoActivity<VideoView>
                 // videoInfo stays null until the first video is shown, so taps before that are
                 // ignored.
                 if (videoInfo == null) return;
-                new ShareDialog(mContext).showShareDialog("http://203.0.113.10:8080/phoenixtourfile/" + videoInfo.getRadioUrl(), "分享送积分", videoInfo.getTitle());
+                new ShareDialog(mContext).showShareDialog(Constant.IMG_HOST + videoInfo.getRadioUrl(), "分享送积分", videoInfo.getTitle());
                 break;
             case R.id.service:
                 toQQ();

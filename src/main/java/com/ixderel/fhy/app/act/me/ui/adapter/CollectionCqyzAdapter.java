@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.me.ui.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -21,7 +23,7 @@ public class CollectionCqyzAdapter extends AppBaseQuickAdapter<CollectionBean> {
     protected void convert(BaseViewHolder helper, CollectionBean item) {
         // getImg is a relative path appended to the fixed file-server prefix; the placeholder
         // shows until loading finishes.
-        Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/" + item.getImg()).placeholder(R.mipmap._custom_default_img).into((ImageView) helper.getView(R.id.img));
+        Glide.with(mContext).load(Constant.IMG_HOST + item.getImg()).placeholder(R.mipmap._custom_default_img).into((ImageView) helper.getView(R.id.img));
         helper.setText(R.id.title,item.getTitle());
         helper.setText(R.id.introduct,item.getProgram());
         // Concatenating "" makes a String, so setText doesn't read the number as a resource id.

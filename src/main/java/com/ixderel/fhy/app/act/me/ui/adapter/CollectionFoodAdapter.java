@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.me.ui.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -21,8 +23,8 @@ public class CollectionFoodAdapter extends AppBaseQuickAdapter<CollectionBean> {
     @Override
     protected void convert(BaseViewHolder holder, CollectionBean item) {
         // Both the cover and the head image load the same getOneImg path.
-        Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/"+item.getOneImg()).placeholder(R.mipmap._custom_default_img).into((ImageView) holder.getView(R.id.img));
-        Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/"+item.getOneImg()).placeholder(R.mipmap._custom_default_img).into((ImageView) holder.getView(R.id.head_img));
+        Glide.with(mContext).load(Constant.IMG_HOST+item.getOneImg()).placeholder(R.mipmap._custom_default_img).into((ImageView) holder.getView(R.id.img));
+        Glide.with(mContext).load(Constant.IMG_HOST+item.getOneImg()).placeholder(R.mipmap._custom_default_img).into((ImageView) holder.getView(R.id.head_img));
         holder.setText(R.id.title, item.getTitle());
         holder.setText(R.id.name, item.getMemberName());
         holder.setText(R.id.num, item.getRedNum());

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.me.ui.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -25,7 +27,7 @@ public class CollectionRzjdAdapter extends AppBaseQuickAdapter<SceniceSpotBean> 
         // a.jpg. A string of only commas splits into zero pieces, which the length check covers.
         String[] split = item.getImg().split(",");
         if(split.length>0){
-            Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/" +split[0]).placeholder(R.mipmap._custom_default_img).into((ImageView) helper.getView(R.id.img));
+            Glide.with(mContext).load(Constant.IMG_HOST +split[0]).placeholder(R.mipmap._custom_default_img).into((ImageView) helper.getView(R.id.img));
         }
 
         helper.setText(R.id.title,item.getName());

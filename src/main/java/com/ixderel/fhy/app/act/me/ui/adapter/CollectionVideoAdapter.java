@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.me.ui.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -22,8 +24,8 @@ public class CollectionVideoAdapter extends AppBaseQuickAdapter<VideoBean> {
         // lay_all taps go to the item-child click listener.
         helper.addOnClickListener(R.id.lay_all);
         // Both the cover and the head image load the same getOneImg path.
-        Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/"+item.getOneImg()).placeholder(R.mipmap._custom_default_img).into((ImageView) helper.getView(R.id.img));
-        Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/"+item.getOneImg()).placeholder(R.mipmap._custom_default_img).into((ImageView) helper.getView(R.id.head_img));
+        Glide.with(mContext).load(Constant.IMG_HOST+item.getOneImg()).placeholder(R.mipmap._custom_default_img).into((ImageView) helper.getView(R.id.img));
+        Glide.with(mContext).load(Constant.IMG_HOST+item.getOneImg()).placeholder(R.mipmap._custom_default_img).into((ImageView) helper.getView(R.id.head_img));
         helper.setText(R.id.title,item.getTitle());
         helper.setText(R.id.name,item.getMemberName());
         // Concatenating "" makes a String, so setText doesn't read the count as a resource id.

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.me.ui.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -42,7 +44,7 @@ public class MyStoreGoodsAdapter extends AppBaseQuickAdapter<MyStoreGoodsBean> {
             // Only 1 counts as a rush purchase. Any other value reads as an order.
             helper.setText(R.id.tag,item.getIsPanicbuying()==1?"抢购":"订购");
             Glide.with(mContext)
-                    .load("http://203.0.113.10:8080/phoenixtourfile/" + item.getLogo())
+                    .load(Constant.IMG_HOST + item.getLogo())
                     .placeholder(R.mipmap._custom_default_img)
                     .into((ImageView) helper.getView(R.id.img));
         }

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.me.ui.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -30,7 +32,7 @@ public class StoreOrderGoodsAdapter extends AppBaseQuickAdapter<StoreOrderGoods>
         helper.setText(R.id.num, "x" + item.getGoodsNum());
 
         Glide.with(mContext)
-                .load("http://203.0.113.10:8080/phoenixtourfile/" + item.getLogo())
+                .load(Constant.IMG_HOST + item.getLogo())
                 .placeholder(R.mipmap._custom_default_img)
                 .into((ImageView) helper.getView(R.id.img));
     }

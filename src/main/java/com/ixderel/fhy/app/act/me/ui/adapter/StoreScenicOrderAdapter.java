@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.me.ui.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -32,7 +34,7 @@ public class StoreScenicOrderAdapter extends AppBaseQuickAdapter<StoreOrder> {
 
         // The image is the first goods logo, not the buyer's.
         Glide.with(mContext)
-                .load("http://203.0.113.10:8080/phoenixtourfile/" + storeOrderGoods.getLogo())
+                .load(Constant.IMG_HOST + storeOrderGoods.getLogo())
                 .placeholder(R.mipmap._default_head)
                 .into((ImageView) helper.getView(R.id.buyer_img));
         // Delete is offered only for status 3 or 4. Every other status hides it.

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.me.ui.myvideo;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -25,7 +27,7 @@ public class MyVideoAdapter extends AppBaseQuickAdapter<VideoBean> {
         helper.addOnClickListener(R.id.lay_all);
         // getOneImg() is treated as a path under a fixed file base; the placeholder shows until
         // the image loads.
-        Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/" + item.getOneImg()).placeholder(R.mipmap._custom_default_img).into((ImageView) helper.getView(R.id.img));
+        Glide.with(mContext).load(Constant.IMG_HOST + item.getOneImg()).placeholder(R.mipmap._custom_default_img).into((ImageView) helper.getView(R.id.img));
         // Appending "" makes this a CharSequence, so setText does not read the count as a string
         // resource id.
         helper.setText(R.id.num, item.getPraiseNum() + "");

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.me.ui.store;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -169,8 +171,8 @@ public class MyStoreInfoActivity extends BaseMvpActivity<MyStoreInfoPresenter> i
         this.info = data;
         // The logo path is appended to a fixed server prefix, and the same image fills both logo
         // and headImg.
-        Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/" + data.getLogo()).into(logo);
-        Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/" + data.getLogo()).into(headImg);
+        Glide.with(mContext).load(Constant.IMG_HOST + data.getLogo()).into(logo);
+        Glide.with(mContext).load(Constant.IMG_HOST + data.getLogo()).into(headImg);
         if (data.getType() == 1) {
             type.setText("人文景点");
         }

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.me.ui.userinfo;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
@@ -196,7 +198,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
         }
 
         // Relative image paths are served from the file server
-        Glide.with(mContext).load(userInfo.getImage().startsWith("http") ? userInfo.getImage() : "http://203.0.113.10:8080/phoenixtourfile/" + userInfo.getImage())
+        Glide.with(mContext).load(userInfo.getImage().startsWith("http") ? userInfo.getImage() : Constant.IMG_HOST + userInfo.getImage())
                 .placeholder(R.mipmap._custom_default_img)
                 .into(ivHead);
     }

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.food.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -42,7 +44,7 @@ public class FoodDataAdapter extends AppBaseQuickAdapter<FoodShopDetailData> {
         helper.setVisible(R.id.line, helper.getAdapterPosition() != getItemCount() - 1);
 
         Glide.with(mContext)
-                .load("http://203.0.113.1:8080/phoenixtourfile/" + item.getLogo())
+                .load(Constant.IMG_HOST + item.getLogo())
                 .placeholder(R.mipmap._custom_default_img)
                 .into((ImageView) helper.getView(R.id.img));
     }

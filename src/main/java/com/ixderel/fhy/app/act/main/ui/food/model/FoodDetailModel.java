@@ -22,7 +22,7 @@ public class FoodDetailModel implements FoodDetailContract.Model {
 
     @Override
     public Observable<BaseResult<String>> praiseFood(int id) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // The map holds strings, so an id of 42 is sent as "42".
         map.put("id", String.valueOf(id));
         return RetrofitClient.getInstance().getMainApi().praiseFood(map);
@@ -30,7 +30,7 @@ public class FoodDetailModel implements FoodDetailContract.Model {
 
     @Override
     public Observable<BaseResult<String>> cancerPraiseFood(int id) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("id", String.valueOf(id));
         return RetrofitClient.getInstance().getMainApi().cancerPraiseFood(map);
     }

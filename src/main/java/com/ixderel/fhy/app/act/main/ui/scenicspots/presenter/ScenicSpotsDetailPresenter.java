@@ -26,7 +26,7 @@ public class ScenicSpotsDetailPresenter
         // The model already switches to the main thread; compose turns the BaseResult stream into
         // the Optional values the subscriber receives.
         model.getDetail(id)
-                .compose(new RxTransformer<SceniceSpotBean>().handle_result())
+                .compose(new RxTransformer().handle_result())
                 .subscribe(new ApiSubscriber<Optional<SceniceSpotBean>>(mView, this) {
                     @Override
                     public void onNext(Optional<SceniceSpotBean> sceniceSpotBeanOptional) {

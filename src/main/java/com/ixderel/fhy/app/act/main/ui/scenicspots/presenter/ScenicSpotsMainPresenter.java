@@ -25,7 +25,7 @@ public class ScenicSpotsMainPresenter extends BasePresenter<ScenicSpotsMainContr
         // The model applies no threading, so it is set here: the request on io and the results on
         // the main thread.
         model.getdata(pageIndex)
-                .compose(new RxTransformer<ListPageBean<SceniceSpotBean>>().handle_result())
+                .compose(new RxTransformer().handle_result())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<Optional<ListPageBean<SceniceSpotBean>>>(mView,this) {

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.shop.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,7 +35,7 @@ public class ConfirOrderGoodsAdapter extends AppBaseQuickAdapter<ShopBean> {
         helper.setText(R.id.goodsTitle, item.getTitle());
 
         helper.setText(R.id.price, "￥" + NumberUtils.getFloat(item.getPresentPrice()));
-        Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/" + item.getLogo())
+        Glide.with(mContext).load(Constant.IMG_HOST + item.getLogo())
                 .placeholder(R.mipmap._custom_default_img)
                 .error(R.mipmap._custom_default_img)
                 .into((ImageView) helper.getView(R.id.img));

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.shop.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -27,7 +29,7 @@ public class ShopScoreAdapter extends AppBaseQuickAdapter<ShopBean> {
         helper.setText(R.id.title, item.getTitle());
         helper.setText(R.id.price_old, "￥" + NumberUtils.getFloat(item.getOriginalPrice()));
         helper.setText(R.id.price_sold, item.getNeedIntegral() + "积分");
-        Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/" + item.getLogo())
+        Glide.with(mContext).load(Constant.IMG_HOST + item.getLogo())
                 .into((ImageView) helper.getView(R.id.img));
     }
 }

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.shop.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,7 +50,7 @@ public class ShoppingCartAdapter extends AppBaseQuickAdapter<ShopCarBean>{
         // checked state.
         checkBox.setChecked(item.isSelect());
 
-        Glide.with(mContext).load("http://203.0.113.1:8080/phoenixtourfile/" + item.getLogo())
+        Glide.with(mContext).load(Constant.IMG_HOST + item.getLogo())
                 .placeholder(R.mipmap._custom_default_img)
                 .into((ImageView) helper.getView(R.id.img));
     }

@@ -19,7 +19,7 @@ import java.util.Map;
 public class ConfirShopGoodsModel extends BaseModel implements ConfirShopGoodsContract.Model {
     @Override
     public Observable<BaseResult<List<OrderConfirInfoBean>>> getOrderList(List<String> ids) {
-        Map<String,Object> map=new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // The whole id list goes in under one "ids" key, not one entry per id.
         map.put("ids",ids);
         return RetrofitClient.getInstance().getMainApi().getShoppingByCar(map);

@@ -38,7 +38,7 @@ public class GoodsDetailModel implements GoodsDetailContract.Model {
     public Observable<BaseResult<String>> addCar(int goodsId, int goodsNum, int goodsType) {
         // The three ints are put in under the server's key names. Renaming a key changes the
         // request.
-        Map<String,Object> map=new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("goodsId",goodsId);
         map.put("goodsNum",goodsNum);
         map.put("goodsType",goodsType);

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.travlestorys.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -36,7 +38,7 @@ public class TravelEditAdapter extends AppBaseQuickAdapter<TravelStoryEditBean> 
         }else {
             // a not yet uploaded image is shown from the local file, otherwise from the server
             Glide.with(mContext).load(item.getLocalFile()==null?
-                    "http://203.0.113.10:8080/phoenixtourfile/"+item.getServerImg()
+                    Constant.IMG_HOST+item.getServerImg()
                     :item.getLocalFile())
                     .placeholder(R.mipmap._custom_default_img)
                     .into((ImageView) helper.getView(R.id.img));

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.travlestorys.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -25,7 +27,7 @@ public class TravelMainAllAdapter extends AppBaseQuickAdapter<TravelStoryBean> {
         helper.addOnClickListener(R.id.lay_all);
         // The story's image name is appended to a fixed file base. The generic head placeholder
         // shows until it loads.
-        Glide.with(mContext).load(  "http://203.0.113.10:8080/phoenixtourfile/"+ item.getImg())
+        Glide.with(mContext).load(  Constant.IMG_HOST+ item.getImg())
                 .placeholder(R.mipmap.head_default)
                 .into((ImageView) helper.getView(R.id.img));
         helper.setText(R.id.title,item.getTitle());

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.travlestorys.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -25,7 +27,7 @@ public class TravelMainSimpleImgAdapter extends AppBaseQuickAdapter<TravelStoryB
     protected void convert(BaseViewHolder helper, TravelStoryBean item) {
         // Only the image reports clicks, not the surrounding border view.
         helper.addOnClickListener(R.id.img);
-        Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/"+item.getImg())
+        Glide.with(mContext).load(Constant.IMG_HOST+item.getImg())
                 .placeholder(R.mipmap._custom_default_img)
                 .into((ImageView) helper.getView(R.id.img));
         // Both branches set a background, so a recycled view never keeps the border of its

@@ -1,5 +1,7 @@
 package com.ixderel.fhy.app.act.main.ui.travlestorys.adapter;
 
+import com.ixderel.fhy.constant.Constant;
+
 import android.content.Intent;
 import android.widget.ImageView;
 
@@ -37,7 +39,7 @@ public class TravleHisAdapterC extends AppBaseQuickAdapter<TravelStoryBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, TravelStoryBean item) {
-        Glide.with(mContext).load("http://203.0.113.10:8080/phoenixtourfile/"+item.getImg())
+        Glide.with(mContext).load(Constant.IMG_HOST+item.getImg())
                 .placeholder(R.mipmap._custom_default_img)
                 .into((ImageView) helper.getView(R.id.img));
         // The cover and tick follow the bean's select flag, so the selection survives rebinding.

@@ -30,7 +30,7 @@ public class MessageModel implements MessageContract.Model {
     @Override
     public Observable<BaseResult<String>> updateMessageByRead(int id) {
         // The id is sent as text in a string map body. For example, 42 is sent as "42".
-        Map<String,String> body = new HashMap<>();
+        HashMap<String, String> body = new HashMap<>();
         body.put("id",String.valueOf(id));
         return RetrofitClient.getInstance().getMeApi().updateMessageByRead(body);
     }

@@ -1,0 +1,54 @@
+package com.ixderel.fhy;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ixderel.fhy.appcatch.MemeryCatch;
+import com.ixderel.fhy.stubserver.BackendServer;
+
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Runs a test under Robolectric against the backend stand-in, started once on the port that the
+ * fhy.api.host setting names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    private static boolean started;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (!started) {
+            BackendServer.start(URI.create(System.getProperty("fhy.api.host")).getPort());
+            started = true;
+        }
+    }
+
+    @Before
+    public void loggedOut() {
+        MemeryCatch.token = "";
+    }
+
+    /** Lets the main looper run until the condition holds, as the app's calls answer on other threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
