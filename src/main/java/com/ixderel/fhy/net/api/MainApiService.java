@@ -64,6 +64,12 @@ public interface MainApiService {
                                                                        @Query(value = "pageSize")int pageSize);
 
     /**
+     * 根据ID获取视频
+     */
+    @GET("app/radio/getRadio")
+    Observable<BaseResult<VideoBean>> getRadio(@Query(value = "id") int id);
+
+    /**
      * 记录接口
      */
    @POST("app/radio/addRadio")

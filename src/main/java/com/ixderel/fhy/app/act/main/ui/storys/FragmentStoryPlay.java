@@ -11,6 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.jzvd.Jzvd;
+
 import com.bumptech.glide.Glide;
 import com.ixderel.appdepends.base.BaseFragment;
 import com.ixderel.fhy.R;
@@ -161,8 +163,8 @@ public class FragmentStoryPlay extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void stateChange(PlayAudioStateEvent event){
-        // state 3: playing, show the pause icon
-        if (event.getState()== 3){
+        // playing: show the pause icon
+        if (event.getState()== Jzvd.STATE_PLAYING){
             play.setImageResource(R.mipmap.audio_pause);
         }else {
             play.setImageResource(R.mipmap.icon_audio_play);

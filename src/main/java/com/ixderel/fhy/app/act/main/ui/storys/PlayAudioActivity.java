@@ -164,8 +164,8 @@ public class PlayAudioActivity extends BaseMvpActivity<CqStoryDetailPresenter> i
                 break;
 
             case 3:
-                // only seek while playing (state 3)
-                if (jzvd.state!=3){
+                // only seek while playing
+                if (jzvd.state!=Jzvd.STATE_PLAYING){
                     break;
                 }
                 //播放位置在后退
@@ -179,7 +179,7 @@ public class PlayAudioActivity extends BaseMvpActivity<CqStoryDetailPresenter> i
 
                 break;
             case 4:
-                if (jzvd.state!=3){
+                if (jzvd.state!=Jzvd.STATE_PLAYING){
                     break;
                 }
                 //播放位置在前进
@@ -205,8 +205,8 @@ public class PlayAudioActivity extends BaseMvpActivity<CqStoryDetailPresenter> i
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void progress(PlayProgressEvent event) {
-        // Seek requests are ignored unless the player is in state 3.
-        if (jzvd.state!=3){
+        // Seek requests are ignored unless the player is playing.
+        if (jzvd.state!=Jzvd.STATE_PLAYING){
             return;
         }
         // Percent to position: 40 on a 300000 track gives 300000*40/100 = 120000. Multiplying
@@ -244,7 +244,7 @@ public class PlayAudioActivity extends BaseMvpActivity<CqStoryDetailPresenter> i
             } else {
                 jzvd.startVideo();
             }
-        } else if (jzvd.state == 3) {
+        } else if (jzvd.state == Jzvd.STATE_PLAYING) {
             jzvd.mediaInterface.pause();
             jzvd.onStatePause();
         } else if (jzvd.state == 5) {
@@ -351,10 +351,17 @@ public class PlayAudioActivity extends BaseMvpActivity<CqStoryDetailPresenter> i
     public void setList(ListPageBean<CqStoryBean> listBean) {
         // The loaded page becomes current and is cached. An empty page is stored but starts
         // nothing.
+        int oldPage = this.pageNum;
         this.pageNum = listBean.getPageNum();
         this.mData.put(listBean.getPageNum(), listBean);
         if (listBean.getList()==null || listBean.getList().size()==0){
             return;
+        }
+        // A later page (next()) starts at its first story, an earlier one (last()) at its last.
+        if (pageNum > oldPage) {
+            nowPositionInPage = 0;
+        } else if (pageNum < oldPage) {
+            nowPositionInPage = listBean.getList().size() - 1;
         }
         mPresenter.getDetail(mData.get(pageNum).getList().get(nowPositionInPage).getId());
 
