@@ -3,6 +3,7 @@ package com.ixderel.fhy;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.ixderel.fhy.appcatch.MemeryCatch;
@@ -35,6 +36,13 @@ public abstract class AppTestBase {
     @Before
     public void loggedOut() {
         MemeryCatch.token = "";
+    }
+
+    /** Clicks a view of the screen as a user would; ButterKnife ignores a click until the last one is handled. */
+    public static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the main looper run until the condition holds, as the app's calls answer on other threads. */

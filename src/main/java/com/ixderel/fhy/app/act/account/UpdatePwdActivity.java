@@ -147,7 +147,6 @@ public class UpdatePwdActivity extends BaseMvpActivity<UpdatePwdPresenter> imple
         SPUtils.clearToken(mContext);
         // Request code 1000 is the one onActivityResult checks for.
         startActivityForResult(new Intent(mContext, LoginWithSMSActivity.class),1000);
-        finish();
     }
 
     class TimeCount extends CountDownTimer {
@@ -188,6 +187,10 @@ public class UpdatePwdActivity extends BaseMvpActivity<UpdatePwdPresenter> imple
         // Only a successful login started with request code 1000 opens MainTabActivity.
         if (requestCode==1000&&resultCode==RESULT_OK){
             startActivity(new Intent(mContext, MainTabActivity.class));
+        }
+        // The screen stays until the login screen answers, or its result would have nowhere to go.
+        if (requestCode==1000){
+            finish();
         }
     }
 }
