@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * Home feed list with four row layouts: a lead category card at position 0, category cards for
- * items of type 100, content cards, and a separate last card when the item count is even.
+ * items of types 100 to 104, content cards, and a separate last card when the item count is even.
  */
 public class FragmentHomeDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ArrayList<HomeData> mDatas;
@@ -67,12 +67,12 @@ public class FragmentHomeDataAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemViewType(int position) {
-        // Order matters: position 0 is always the lead card whatever its type, and type 100 wins
-        // over the last-item check. Example: with 6 items position 5 gets 4; with 7 items position
-        // 6 gets 3.
+        // Order matters: position 0 is always the lead card whatever its type, and the header
+        // types 100 to 104 win over the last-item check. Example: with 6 items position 5 gets 4;
+        // with 7 items position 6 gets 3.
         if (position == 0) {
             return 1;
-        } else if (mDatas.get(position).getType() == 100) {
+        } else if (mDatas.get(position).getType() >= 100) {
             return 2;
         } else if (position == mDatas.size() - 1 && mDatas.size() % 2 == 0) {
             return 4;
@@ -278,21 +278,22 @@ public class FragmentHomeDataAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Opens the section list for category types 100 to 104. Any other type does nothing.
      */
     private void ontypeclick(HomeData data) {
+        // The header types are the ones FragmentHome gives its groups, in the same order.
         switch (data.getType()) {
-            case 100: //美食
-                mContext.startActivity(new Intent(mContext, FoodMainActivity.class));
-                break;
-            case 101: //商品
-                mContext.startActivity(new Intent(mContext, ShopMainActivity.class));
-                break;
-            case 102: //景点
+            case 100: //景点
                 mContext.startActivity(new Intent(mContext, ScenicSpotsMainActivity.class));
                 break;
-            case 103: //视频
+            case 101: //美食
+                mContext.startActivity(new Intent(mContext, FoodMainActivity.class));
+                break;
+            case 102: //视频
                 mContext.startActivity(new Intent(mContext, TikTokActivity.class));
                 break;
-            case 104: //攻略
+            case 103: //旅拍
                 mContext.startActivity(new Intent(mContext, TravelMainActivity.class));
+                break;
+            case 104: //商品
+                mContext.startActivity(new Intent(mContext, ShopMainActivity.class));
                 break;
         }
     }
