@@ -5,6 +5,8 @@ import com.ixderel.fhy.constant.Constant;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -361,9 +363,10 @@ public class PictureSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onUploadProgress(int progress, PictureSelectionBean postion) {
-        // No rebind happens here. The percentage appears at the next notifyDataSetChanged, for
-        // example after another item's state changes.
+        // Progress arrives on the thread writing the request, so the rebind is posted to the main
+        // thread.
         postion.setProgress(progress);
+        new Handler(Looper.getMainLooper()).post(this::notifyDataSetChanged);
     }
 
 
@@ -379,10 +382,10 @@ public class PictureSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onUploadFailed(PictureSelectionBean postion) {
-        // Progress returns to 0 so the failure overlay is not replaced by progress text. The
-        // overlay shows at the next rebind.
+        // Progress returns to 0 so the failure overlay is not replaced by progress text.
         postion.setUploadFail(true);
         postion.setProgress(0);
+        notifyDataSetChanged();
     }
 
     @Override

@@ -1,0 +1,67 @@
+package com.ixderel.fhy.common;
+
+import static com.ixderel.fhy.AppTestBase.waitFor;
+
+import android.app.AlertDialog;
+import android.os.Environment;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixderel.fhy.R;
+import com.ixderel.fhy.app.act.account.LoginWithSMSActivity;
+import com.ixderel.fhy.appcatch.MemeryCatch;
+import com.ixderel.fhy.stubserver.BackendServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Steps the common-screen tests share: logging in through the login screen, files in the album. */
+final class CommonTestSupport {
+    private CommonTestSupport() {
+    }
+
+    /** Logs in through LoginWithSMSActivity with the code the stand-in sent. */
+    static void login(String phone) {
+        LoginWithSMSActivity login = Robolectric.buildActivity(LoginWithSMSActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone_num)).setText(phone);
+        login.findViewById(R.id.get_code).performClick();
+        waitFor(() -> BackendServer.smsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.pass_code)).setText(BackendServer.smsCode(phone));
+        login.findViewById(R.id.login).performClick();
+        waitFor(() -> !MemeryCatch.token.isEmpty());
+    }
+
+    /** Puts a file into the device's Pictures folder, where the album lists it. */
+    static File albumFile(String name, byte[] bytes, long modified) throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File f = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(bytes);
+        }
+        f.setLastModified(modified);
+        return f;
+    }
+
+    /** Ticks these cells (newest file first) in the album dialog that is showing and confirms. */
+    static void pickInAlbum(int... cells) {
+        AlertDialog album = ShadowAlertDialog.getLatestAlertDialog();
+        GridView grid = (GridView) org.robolectric.Shadows.shadowOf(album).getView();
+        for (int cell : cells) {
+            grid.performItemClick(null, cell, cell);
+        }
+        album.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The row view at this adapter position, after the list has been laid out. */
+    static android.view.View row(RecyclerView list, int position) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
