@@ -199,7 +199,7 @@ public class TikTokActivity extends BaseDkVideoActivity<VideoView>
                 startPlay(position);
                 if (isScroll) {
                     //加载更多
-                    if (position == mTiktok2Adapter.getCount() - 1) {
+                    if (position == mTiktok2Adapter.getCount() - 1 && listPageBean.isHasNextPage()) {
                         mPresenter.getData(listPageBean.getNextPage());
 
                     }
