@@ -119,9 +119,9 @@ public class FoodConfirOrderActivity extends BaseMvpActivity<ConfirFoodOrderPres
             Glide.with(mContext).load(Constant.IMG_HOST + detailData.getLogo()).into(img);
             goodsTitle.setText(detailData.getTitle());
             price.setText("￥" + NumberUtils.getFloat(detailData.getPresentPrice()));
-            // The discount is present/original × 100, followed by 折. For example, present 80 and
-            // original 100 give 80. The label is empty when both prices are equal.
-            down.setText(detailData.getOriginalPrice() == detailData.getPresentPrice() ? "" : (NumberUtils.getFloat(detailData.getPresentPrice() / detailData.getOriginalPrice() * 100) + "折"));
+            // The discount is present/original × 10, followed by 折. For example, present 80 and
+            // original 100 give 8折. The label is empty when both prices are equal.
+            down.setText(detailData.getOriginalPrice() == detailData.getPresentPrice() ? "" : (NumberUtils.getFloat(detailData.getPresentPrice() / detailData.getOriginalPrice() * 10) + "折"));
             priceOld.setText("￥" + NumberUtils.getFloat(detailData.getOriginalPrice()));
             layPriceOld.setVisibility(detailData.getOriginalPrice() == detailData.getPresentPrice() ? View.GONE : View.VISIBLE);
 

@@ -326,7 +326,7 @@ public class FoodMainActivity extends BaseMvpActivity<FoodMainPresenter> impleme
     DestanceAdapterBean selectDestence;
     /**
      * Location from LocationGetter, read as lc[0] and lc[1]. It is assigned only in
-     * changeState(2), and an empty array means the lookup failed.
+     * changeState(2), and null means the lookup failed.
      */
     double[] lc;
 
@@ -341,7 +341,7 @@ public class FoodMainActivity extends BaseMvpActivity<FoodMainPresenter> impleme
                 @Override
                 public void onNext() {
                     lc = LocationGetter.getLocation(mContext);
-                    if (lc.length == 0) {
+                    if (lc == null) {
                         toast("获取位置失败");
                     }
                 }

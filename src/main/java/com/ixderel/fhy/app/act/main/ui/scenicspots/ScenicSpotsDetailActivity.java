@@ -342,7 +342,7 @@ public class ScenicSpotsDetailActivity extends BaseMvpActivity<ScenicSpotsDetail
 
         layoutInfo.setVisibility(View.GONE);
         layoutTicket.setVisibility(View.VISIBLE);
-        Glide.with(mContext).load(Constant.API_HOST + "/files/" + checkData.getTitle()).placeholder(R.mipmap._custom_default_img).into(tickImg);
+        Glide.with(mContext).load(Constant.API_HOST + "/files/" + checkData.getLogo()).placeholder(R.mipmap._custom_default_img).into(tickImg);
         tickName.setText(checkData.getTitle());
         soldSum.setText("已售" + checkData.getSold());
         syff.setText(checkData.getUseWay());

@@ -14,14 +14,14 @@ public class ConfirmScenicOrderPresenter extends BasePresenter<ConfirmScenicOrde
     ConfirmScenicOrderContract.Model model = new ConfirmScenicOrderModel();
 
     @Override
-    public void addOrder(String orderId, String goodsId, String couponId
-            , String contantName, String contantId
-            , String contactTel, String merchantId, String playTime, int buyNum) {
+    public void addOrder(String goodsId, String orderType, String presentPrice
+            , String contantId, String contantName
+            , String contactTel, String playTime, String orderRemark, int buyNum) {
         // Arguments go into AddScenicOrderParam in the same order they arrive, so a reordering
         // here silently swaps fields in the request.
-        apply(model.addScenicOrder(new ConfirmScenicOrderContract.AddScenicOrderParam(orderId, goodsId, couponId
-                , contantName, contantId
-                , contactTel, merchantId, playTime, buyNum)))
+        apply(model.addScenicOrder(new ConfirmScenicOrderContract.AddScenicOrderParam(goodsId, orderType, presentPrice
+                , contantId, contantName
+                , contactTel, playTime, orderRemark, buyNum)))
                 .subscribe(new ApiSubscriber<Optional<String>>(mView, this) {
                     @Override
                     public void onNext(Optional<String> stringOptional) {
