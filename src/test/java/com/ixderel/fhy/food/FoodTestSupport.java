@@ -1,0 +1,80 @@
+package com.ixderel.fhy.food;
+
+import static com.ixderel.fhy.AppTestBase.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixderel.fhy.R;
+import com.ixderel.fhy.app.act.account.LoginWithSMSActivity;
+import com.ixderel.fhy.app.bean.Order;
+import com.ixderel.fhy.appcatch.MemeryCatch;
+import com.ixderel.fhy.net.RetrofitClient;
+import com.ixderel.fhy.stubserver.BackendServer;
+
+import java.util.List;
+
+import org.robolectric.Robolectric;
+
+/** Steps the food, scenic and pay tests share. */
+final class FoodTestSupport {
+    private FoodTestSupport() {
+    }
+
+    /** Logs in through LoginWithSMSActivity with the code the stand-in sent. */
+    static void login(String phone) {
+        LoginWithSMSActivity login = Robolectric.buildActivity(LoginWithSMSActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone_num)).setText(phone);
+        login.findViewById(R.id.get_code).performClick();
+        waitFor(() -> BackendServer.smsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.pass_code)).setText(BackendServer.smsCode(phone));
+        login.findViewById(R.id.login).performClick();
+        waitFor(() -> !MemeryCatch.token.isEmpty());
+    }
+
+    /** The row view at this position, once the list's data has it and it is laid out. */
+    static View row(RecyclerView list, int position) {
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position
+                && list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Starts the screen the given one asked for, as the system would. */
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Taps a view and lets the main looper run (ButterKnife takes one tap per looper turn). */
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        waitFor(() -> true);
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    /** The member's orders of one state (0 unpaid), as my orders lists them. */
+    static List<Order> orders(String state) {
+        return RetrofitClient.getInstance().getMeApi().getOrderList(state, 1, 50, null).blockingFirst().getData().getList();
+    }
+}
