@@ -9,13 +9,17 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.act.common.adapter.GalleryAdapter;
 import com.ixderel.fhy.app.act.travelphotos.contract.TravelPhotoDetailContract;
 import com.ixderel.fhy.app.act.travelphotos.presenter.TravelPhotoDetailPresenter;
 import com.ixderel.fhy.app.base.BaseMvpActivity;
 import com.ixderel.fhy.app.bean.photo.TravelPhotoDataBean;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.view.CircleImageView;
+
+import java.util.Collections;
 
 /**
  * Detail screen for a travel photo set; data arrives through setDataInfo from the presenter.
@@ -46,6 +50,7 @@ public class TravelPhotoDetailActivity extends BaseMvpActivity<TravelPhotoDetail
         // The presenter is created and attached here, before it can call back into this view.
         mPresenter = new TravelPhotoDetailPresenter();
         mPresenter.attachView(this);
+        mPresenter.getData(getIntent().getIntExtra("id", 0));
     }
 
     @Override
@@ -55,7 +60,16 @@ public class TravelPhotoDetailActivity extends BaseMvpActivity<TravelPhotoDetail
 
     @Override
     protected void initView() {
-
+        pageTitle.setText("旅拍详情");
+        adapter = new GalleryAdapter(mContext, null);
+        pager.setAdapter(adapter);
+        // the counter follows the page shown, e.g. 2/5
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                numInfo.setText((position + 1) + "/" + adapter.getCount());
+            }
+        });
     }
 
     @Override
@@ -66,7 +80,14 @@ public class TravelPhotoDetailActivity extends BaseMvpActivity<TravelPhotoDetail
 
     @Override
     public void setDataInfo(TravelPhotoDataBean bean) {
-
+        adapter.resetData(Collections.singletonList(bean.getImg()));
+        numInfo.setText("1/" + adapter.getCount());
+        title.setText(bean.getTitle());
+        intoduct.setText(bean.getAddress());
+        autorName.setText(bean.getAuthor());
+        Glide.with(mContext).load(Constant.IMG_HOST + bean.getAuthorImg())
+                .placeholder(R.mipmap.head_default)
+                .into(autorImg);
     }
 
     /**

@@ -19,6 +19,7 @@ public class TravelPhotoDetailPresenter extends BasePresenter<TravelPhotoDetailC
 
     @Override
     public void getData(int type) {
-
+        // the model answers at once, so the view is filled directly
+        mView.setDataInfo(model.loadDataInfo());
     }
 }

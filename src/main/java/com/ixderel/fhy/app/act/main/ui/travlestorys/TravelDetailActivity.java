@@ -83,6 +83,7 @@ public class TravelDetailActivity extends BaseMvpActivity<TravelDetailPresenter>
                 .into(corvertimg);
         RichText.from(bean.getDetails()).bind(mContext).into(content);
         autorName.setText(bean.getMemberName());
+        postTime.setText(bean.getCreateTime());
         // The concatenation turns the count into a string. setText with a bare int would read it
         // as a string resource id.
         scansum.setText("" + bean.getWatchNum());

@@ -70,6 +70,14 @@ public class TravelEditActivity extends BaseMvpActivity<TravelEditPresenter> imp
      */
     String corverImgPath;
     TravelEditAdapter adapter;
+    /**
+     * The text block being edited in TravelEditInputActivity.
+     */
+    int editPosition;
+    /**
+     * Set by a save tap that has to wait for uploads; the last upload to finish then posts.
+     */
+    boolean submitting;
     UploadFilePresenter uploadFilePresenter;
     List<TravelStoryEditBean> mData = new ArrayList<>();
 
@@ -90,14 +98,15 @@ public class TravelEditActivity extends BaseMvpActivity<TravelEditPresenter> imp
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             TravelStoryEditBean bean = (TravelStoryEditBean) adapter.getItem(position);
             switch (view.getId()) {
-                case R.id.all:
+                case R.id.lay_all:
                     // Only text blocks (type 1) open the editor. Taps on image blocks do nothing
                     // here.
                     if (bean.getType() == 1) {
-                        // The result comes back under the same request code as the folder button,
-                        // so onActivityResult appends a new text block.
+                        // The result comes back under its own request code, so onActivityResult
+                        // replaces this block's text.
+                        editPosition = position;
                         startActivityForResult(new Intent(mContext, TravelEditInputActivity.class)
-                                .putExtra("text", bean.getContent()), 1000);
+                                .putExtra("text", bean.getContent()), 1001);
                     }
                     break;
                 case R.id.delete:
@@ -175,7 +184,8 @@ public class TravelEditActivity extends BaseMvpActivity<TravelEditPresenter> imp
         }
 
         // A picked cover that is not yet uploaded is uploaded first. Its success callback
-        // continues with the content images, but the post itself waits for another tap on save.
+        // continues with the content images, and the last upload to finish posts the story.
+        submitting = true;
         if (corverImgPath != null && corverImgPathServer == null) {
             uploadCorvert();
         } else {
@@ -183,11 +193,16 @@ public class TravelEditActivity extends BaseMvpActivity<TravelEditPresenter> imp
             // image lacks a server path.
             boolean uploaded = uploadContent();
             if (uploaded) {
-                mPresenter.post(RichTextSwitch.packDetailsRichText(mData), corverImgPathServer, etTitle.getText().toString());
+                post();
             } else {
                 toast("请等待图片上传完成");
             }
         }
+    }
+
+    void post() {
+        submitting = false;
+        mPresenter.post(RichTextSwitch.packDetailsRichText(mData), corverImgPathServer, etTitle.getText().toString());
     }
 
     void selectCorverImg() {
@@ -279,7 +294,6 @@ public class TravelEditActivity extends BaseMvpActivity<TravelEditPresenter> imp
         if (id[0].equals("corver")) {
             // The cover and content ids differ, so at most one branch runs.
             corverImgPathServer = result;
-            uploadContent();
         }
 
         if (id[0].equals("content")) {
@@ -287,7 +301,10 @@ public class TravelEditActivity extends BaseMvpActivity<TravelEditPresenter> imp
             // on a non-numeric value.
             int position = Integer.valueOf(id[1]);
             mData.get(position).setServerImg(result);
-            uploadContent();
+        }
+        // starts the next image; once all are up, a waiting save posts the story
+        if (uploadContent() && submitting && corverImgPathServer != null) {
+            post();
         }
     }
 
@@ -305,6 +322,10 @@ public class TravelEditActivity extends BaseMvpActivity<TravelEditPresenter> imp
             String text = data.getStringExtra("text");
             TravelStoryEditBean bean = new TravelStoryEditBean(1, text, null, null);
             adapter.addData(bean);
+        }
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
+            mData.get(editPosition).setContent(data.getStringExtra("text"));
+            adapter.notifyItemChanged(editPosition);
         }
     }
 }

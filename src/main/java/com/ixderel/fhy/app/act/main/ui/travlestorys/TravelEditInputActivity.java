@@ -24,7 +24,8 @@ public class TravelEditInputActivity extends BaseMvpActivity {
 
     @Override
     protected void initView() {
-
+        // a text block being edited arrives under "text"; a new block starts empty
+        etContent.setText(getIntent().getStringExtra("text"));
     }
 
     @OnClick({R.id.back, R.id.tv_right})

@@ -45,6 +45,6 @@ public class TravelModel extends BaseModel
     public Observable<BaseResult<String>> delete(String ids) {
         HashMap<String,String> params =new HashMap<>();
         params.put("ids",ids);
-        return RetrofitClient.getInstance().getMainApi().deleteTravel(createRequestBody(gson.toJson(ids)));
+        return RetrofitClient.getInstance().getMainApi().deleteTravel(createRequestBody(gson.toJson(params)));
     }
 }
