@@ -1661,8 +1661,7 @@ public final class BackendServer {
             Member me = r.me();
             List<Message> mine = newestFirst(Store.filter(st.messages, x -> x.memberId == me.id));
             Message sys = Store.find(mine, x -> x.type == 1), ord = Store.find(mine, x -> x.type == 2);
-            return m("unreadCount", Store.filter(mine, x -> x.status == 0).size(),
-                    "systemUnreadCount", Store.filter(mine, x -> x.status == 0 && x.type == 1).size(),
+            return m("systemUnreadCount", Store.filter(mine, x -> x.status == 0 && x.type == 1).size(),
                     "orderUnreadCount", Store.filter(mine, x -> x.status == 0 && x.type == 2).size(),
                     "systemLatest", sys == null ? null : sys.title, "systemLatestTime", sys == null ? null : sys.createTime,
                     "orderLatest", ord == null ? null : ord.title, "orderLatestTime", ord == null ? null : ord.createTime);
