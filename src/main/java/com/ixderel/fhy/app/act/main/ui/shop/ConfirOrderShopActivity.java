@@ -284,7 +284,11 @@ public class ConfirOrderShopActivity extends
         }
         if (requestCode == 1000 && resultCode == RESULT_OK) {
             Coupon coupon = (Coupon) data.getSerializableExtra("coupon");
+            // The pick replaces the group's coupon (only one is sent), and the totals follow it.
+            ((OrderConfirInfoBean) adapter.getItem(couponPosition)).getSelectCoupons().clear();
             ((OrderConfirInfoBean) adapter.getItem(couponPosition)).getSelectCoupons().add(coupon);
+            adapter.notifyDataSetChanged();
+            getPrice(adapter.getData());
         }
 
         // A successful login reloads goods and address; any other result closes the screen.

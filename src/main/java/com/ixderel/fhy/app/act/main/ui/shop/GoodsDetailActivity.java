@@ -45,6 +45,7 @@ import com.zzhoujay.richtext.RichText;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -382,9 +383,12 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
                         break;
                     }
                     ArrayList<String> ids = new ArrayList<>();
-                    // The order screen receives the item id as a single-element string list.
+                    // The order screen receives the item id as a single-element string list, and
+                    // the chosen quantity under its id.
                     ids.add(detail.getId() + "");
-                    startActivity(new Intent(mContext, ConfirOrderShopActivity.class).putExtra("ids", ids));
+                    HashMap<Integer, Integer> num = new HashMap<>();
+                    num.put(detail.getId(), Integer.valueOf(tvNum.getText().toString()));
+                    startActivity(new Intent(mContext, ConfirOrderShopActivity.class).putExtra("ids", ids).putExtra("num", num));
                 }
                 break;
             case R.id.bt_message:

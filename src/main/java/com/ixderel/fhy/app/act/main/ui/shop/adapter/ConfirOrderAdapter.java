@@ -87,8 +87,12 @@ public class ConfirOrderAdapter extends AppBaseQuickAdapter<OrderConfirInfoBean>
         helper.setText(R.id.order_price, "￥" + NumberUtils.getFloat(sum)); //订单总价
 
         EditText edContent = helper.getView(R.id.ed_content);
+        // The row's previous watcher goes before the text is set, so each row keeps one watcher
+        // writing into the item it now shows.
+        edContent.removeTextChangedListener((TextWatcher) edContent.getTag());
+        edContent.setText(item.getMessageRemark());
         // The typed remark is written straight into the item, so it is in the data at submit.
-        edContent.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -103,6 +107,8 @@ public class ConfirOrderAdapter extends AppBaseQuickAdapter<OrderConfirInfoBean>
             public void afterTextChanged(Editable s) {
                 item.setMessageRemark(s.toString());
             }
-        });
+        };
+        edContent.addTextChangedListener(watcher);
+        edContent.setTag(watcher);
     }
 }

@@ -13,12 +13,12 @@ public class ScoreShopOrderPresenter extends BasePresenter<ScoreShopOrderContrac
 
 
     @Override
-    public void saveOrder(int addressId, int goodsId, int goodsNum, String ids, int orderType) {
+    public void saveOrder(int goodsId, int goodsNum, int merchantId, String message, int addressId) {
 
 
-        // addressId, goodsId, goodsNum and orderType are all ints. The argument order must match
-        // SaveOrderParam's constructor, or values land in the wrong fields.
-        apply(model.createOrder(new ScoreShopOrderContract.SaveOrderParam(addressId,goodsId,goodsNum,ids,orderType)))
+        // The ints are all alike to the compiler: pass them in SaveOrderParam's field order
+        // (goodsId, merchantId, addressId, message, goodsNum).
+        apply(model.createOrder(new ScoreShopOrderContract.SaveOrderParam(goodsId,merchantId,addressId,message,goodsNum)))
                 .subscribe(new ApiSubscriber<Optional<String>>(mView,this){
                     @Override
                     public void onNext(Optional<String> stringOptional) {
