@@ -712,7 +712,8 @@ public final class BackendServer {
         g.presentPrice = r.f("presentPrice", 0);
         g.originalPrice = r.f("originalPrice", g.presentPrice);
         if (g.presentPrice < 0 || g.originalPrice < 0) throw err(400, "价格不能为负");
-        g.stock = r.i("stock", storeType == 3 ? 0 : 9999);
+        // the ticket and food editors have no stock field (they send 0): those goods are not counted
+        g.stock = storeType == 3 ? r.i("stock", 0) : 9999;
         g.details = r.s("details"); g.detailsJson = r.s("detailsJson"); g.outline = r.s("outline");
         JsonArray imgs = r.arr("imgs");
         List<String> list = new ArrayList<>();

@@ -20,6 +20,7 @@ public class MyStoreDataBean implements Serializable {
     private float originalPrice;
     private int stock;
     private int isPanicbuying;
+    private int panicNum;
     private String useWay;
     private String changeStartDate;
     private String changeEndDate;

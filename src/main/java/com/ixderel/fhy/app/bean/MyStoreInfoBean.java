@@ -15,15 +15,6 @@ public class MyStoreInfoBean implements Serializable {
     private String auditRemark;
     private String name;
     private String logo;
-    private String relatedPerson;
-    private String details;
-    private String province;
-    private String city;
-    private String area;
-    private String address;
-    private String license;
-    private String certificate;
-    private String img;
     private float todayPrice;
     private float allPrice;
     private int todayOrderNum;

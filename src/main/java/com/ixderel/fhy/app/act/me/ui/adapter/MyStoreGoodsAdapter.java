@@ -61,7 +61,7 @@ public class MyStoreGoodsAdapter extends AppBaseQuickAdapter<MyStoreGoodsBean> {
         helper.setText(R.id.introduct, item.getOutline());
         helper.setText(R.id.price_sold, "￥" + NumberUtils.getFloat(item.getPresentPrice()));
         helper.setText(R.id.price_old, "￥" + NumberUtils.getFloat(item.getOriginalPrice()));
-        helper.setVisible(R.id.price_old, item.getOriginalPrice() == 0 ? true : false);
+        helper.setVisible(R.id.price_old, item.getOriginalPrice() != 0);
         // This runs last, so an empty outline ends up invisible but still takes space, instead of
         // gone as set above.
         helper.setVisible(R.id.introduct, !TextUtils.isEmpty(item.getOutline()));

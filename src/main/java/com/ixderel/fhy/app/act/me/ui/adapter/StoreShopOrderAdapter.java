@@ -29,9 +29,9 @@ public class StoreShopOrderAdapter extends AppBaseQuickAdapter<StoreOrder> {
         rv.setAdapter(new StoreOrderGoodsAdapter(item.getOrderGoodsList()));
 
         helper.setText(R.id.tv_order_no, "订单编号:" + item.getOrderCode());
-        helper.setText(R.id.price_sum, "订单编号:" + item.getActualPrice());
-        // Post is offered only for status 2, and delete only for status 3 or 4.
-        helper.setGone(R.id.tv_post, item.getStatus() == 2);
+        helper.setText(R.id.price_sum, "合计 :" + item.getActualPrice());
+        // Post is offered only for status 1 (paid, waiting to ship), and delete only for status 3 or 4.
+        helper.setGone(R.id.tv_post, item.getStatus() == 1);
         helper.setGone(R.id.tv_delete, item.getStatus() == 3 || item.getStatus() == 4);
     }
 }

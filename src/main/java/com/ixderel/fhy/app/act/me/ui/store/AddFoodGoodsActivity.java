@@ -99,7 +99,7 @@ public class AddFoodGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> im
             // An isPanicbuying value of 0 turns the switch on. submit writes it back the same way:
             // 0 when checked, 1 otherwise.
             presold.setChecked(goodsBean.getIsPanicbuying() == 0);
-            rubNum.setText(String.valueOf(goodsBean.getStock()));
+            rubNum.setText(String.valueOf(goodsBean.getPanicNum()));
             // Replaces any earlier groups. A null menu list leaves the list empty.
             mDatas.clear();
             if (goodsBean.getMenuList() != null) {
@@ -221,7 +221,7 @@ public class AddFoodGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> im
         }
         // Switch on sends 0 and off sends 1, the same mapping initData reads back.
         mPresenter.editFood(goodsBean == null ? 0 : goodsBean.getId(), storeId, title,
-                Float.valueOf(priceSold.getText().toString()), Float.valueOf(priceSold.getText().toString()),
+                Float.valueOf(priceOld.getText().toString()), Float.valueOf(priceSold.getText().toString()),
                 introduct.getText().toString(), 0, introduct.getText().toString(),
                 imgs.get(0), imgs, presold.isChecked() ? 0 : 1,
                 Integer.valueOf(TextUtils.isEmpty(rubNum.getText().toString()) ? "0" : rubNum.getText().toString()),

@@ -1,12 +1,10 @@
 package com.ixderel.fhy.app.act.me.ui.store;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ixderel.fhy.R;
@@ -28,15 +26,6 @@ public class SendGoodsActivity extends BaseMvpActivity<SendGoodsPresenter> imple
     @BindView(R.id.postCompany)
     EditText postCompany;
     String orderCode;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_send_goods);
-        // Binds views here once the layout is set. getLayoutId returns the same layout.
-        ButterKnife.bind(this);
-    }
-
 
     @Override
     protected void initView() {

@@ -376,7 +376,7 @@ public class StoreApplyActivity extends BaseMvpActivity<StoreApplyPresenter> imp
         // An id of 0 means a new store. The two zeros after the address are sent as fixed values.
         mPresenter.save(info == null ? 0 : info.getId(), selectType, title.getText().toString(), admin.getText().toString(),
                 introduct.getText().toString(), provence.getAreaName(), city.getAreaName(), area.getAreaName(), address.getText().toString(),
-                0, 0, logos, lise, certivicate, imgs);
+                0, 0, logos, certivicate, lise, imgs);
     }
 
 
@@ -429,7 +429,7 @@ public class StoreApplyActivity extends BaseMvpActivity<StoreApplyPresenter> imp
             adapterLogo.getmDatas().add(bean);
         }
 
-        String[] imgs = data.getLicense().split(",");
+        String[] imgs = data.getCertificate().split(",");
         for (String img : imgs) {
             PictureSelectionBean bean = new PictureSelectionBean();
             bean.setImgUrl(img);
@@ -437,7 +437,7 @@ public class StoreApplyActivity extends BaseMvpActivity<StoreApplyPresenter> imp
             adapterImgLis.getmDatas().add(bean);
         }
 
-        String[] logs = data.getCertificate().split(",");
+        String[] logs = data.getLicense().split(",");
         for (String logo : logs) {
             PictureSelectionBean bean = new PictureSelectionBean();
             bean.setImgUrl(logo);

@@ -174,7 +174,7 @@ public class StoreOrderListFragment extends BaseMvpFragment<StoreOrderPresenter>
                     url = "file:///android_asset/html/dist/index.html#/user/orderDetail?token=" + SPUtils.getToken(mContext) + "&orderCode=" + storeOrder.getOrderCode() + "&userType=2";
                     mContext.startActivity(new Intent(mContext, CstWebActivity.class).putExtra("url", url));
                     break;
-                case R.id.delete:
+                case R.id.tv_delete:
                     mPresenter.delete(storeOrder.getOrderCode());
                     break;
             }
@@ -187,7 +187,7 @@ public class StoreOrderListFragment extends BaseMvpFragment<StoreOrderPresenter>
                     url = "file:///android_asset/html/dist/index.html#/user/orderDetail?token=" + SPUtils.getToken(mContext) + "&orderCode=" + storeOrder.getOrderCode() + "&userType=2";
                     mContext.startActivity(new Intent(mContext, CstWebActivity.class).putExtra("url", url));
                     break;
-                case R.id.delete:
+                case R.id.tv_delete:
                     mPresenter.delete(storeOrder.getOrderCode());
                     break;
             }
@@ -204,7 +204,7 @@ public class StoreOrderListFragment extends BaseMvpFragment<StoreOrderPresenter>
                     String url = "file:///android_asset/html/dist/index.html#/user/orderDetail?token=" + SPUtils.getToken(mContext) + "&orderCode=" + storeOrder.getOrderCode() + "&userType=2";
                     mContext.startActivity(new Intent(mContext, CstWebActivity.class).putExtra("url", url));
                     break;
-                case R.id.delete:
+                case R.id.tv_delete:
                     mPresenter.delete(storeOrder.getOrderCode());
                     break;
             }
