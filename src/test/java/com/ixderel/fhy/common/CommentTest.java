@@ -20,6 +20,7 @@ import com.ixderel.fhy.AppTestBase;
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.act.common.CommentActivity;
 import com.ixderel.fhy.app.act.common.WriteCommentActivity;
+import com.ixderel.fhy.app.act.common.adapter.CommentAdapter;
 import com.ixderel.fhy.app.baseadapter.PictureSelectionAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -42,16 +43,18 @@ public class CommentTest extends AppTestBase {
         return activity;
     }
 
-    static RecyclerView.Adapter<?> rows(Activity activity) {
-        return ((RecyclerView) activity.findViewById(R.id.comment)).getAdapter();
+    /** The comments the list holds (its item count would include the empty view). */
+    static int rows(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.comment);
+        return list == null || list.getAdapter() == null ? -1 : ((CommentAdapter) list.getAdapter()).getData().size();
     }
 
     @Test
     public void scenicCommentsPageAndANewCommentWithAPictureIsListedFirst() throws Exception {
         CommentActivity list = openComments(1, 101);
-        waitFor(() -> rows(list) != null && rows(list).getItemCount() == 10);
+        waitFor(() -> rows(list) == 10);
         ((SmartRefreshLayout) list.findViewById(R.id.refreshlayout)).autoLoadMore();
-        waitFor(() -> rows(list).getItemCount() == 12);
+        waitFor(() -> rows(list) == 12);
 
         login("13800000002");
         list.findViewById(R.id.edit).performClick();
@@ -70,7 +73,7 @@ public class CommentTest extends AppTestBase {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
         CommentActivity again = openComments(1, 101);
-        waitFor(() -> rows(again) != null && rows(again).getItemCount() == 10);
+        waitFor(() -> rows(again) == 10);
         RecyclerView comments = again.findViewById(R.id.comment);
         assertEquals("夜景一绝", ((TextView) row(comments, 0).findViewById(R.id.content)).getText().toString());
         assertEquals("巴山夜雨", ((TextView) row(comments, 0).findViewById(R.id.user)).getText().toString());
@@ -83,7 +86,7 @@ public class CommentTest extends AppTestBase {
         int[][] cases = {{0, 201, 2}, {2, 1101, 2}, {4, 1, 1}, {5, 1, 1}};
         for (int[] c : cases) {
             CommentActivity list = openComments(c[0], c[1]);
-            waitFor(() -> rows(list) != null && rows(list).getItemCount() == c[2]);
+            waitFor(() -> rows(list) == c[2]);
             assertFalse(((SmartRefreshLayout) list.findViewById(R.id.refreshlayout)).autoLoadMore());
         }
     }

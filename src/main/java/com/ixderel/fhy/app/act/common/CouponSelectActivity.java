@@ -106,7 +106,7 @@ public class CouponSelectActivity extends BaseMvpActivity<CouponSelectPresenter>
         // A null list means the id-based launch, so coupons are fetched. Otherwise the passed list
         // is shown.
         if (mData!=null){
-            adapter.notifyDataSetChanged();
+            adapter.resetData(mData);
         }else {
             mPresenter.getCoupon(goodsId, storeId, buynum);
 

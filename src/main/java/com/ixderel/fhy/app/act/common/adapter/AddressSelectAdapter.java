@@ -28,11 +28,11 @@ public class AddressSelectAdapter extends AppBaseQuickAdapter<OrderAddressBean> 
         holder.setText(R.id.phone, item.getPhone());
         // The parts are joined with no separator.
         holder.setText(R.id.address, item.getProvince() + item.getCity() + item.getArea() + item.getDetails());
-        // When isDefault is 0, the badge is hidden and the row uses default_address_color. Any
-        // other value shows the badge on white.
+        // When isDefault is 0 (the default address), the badge shows and the row uses
+        // default_address_color. Any other value hides the badge on white.
         holder.setGone(R.id.defaule, item.getIsDefault() == 0);
         holder.setBackgroundColor(R.id.lay_all, item.getIsDefault() == 0 ? ContextCompat.getColor(mContext, R.color.default_address_color) : ContextCompat.getColor(mContext, R.color.white));
         // Hides the divider under the last row.
-        holder.setGone(R.id.line, holder.getAdapterPosition() == mData.size() - 1);
+        holder.setGone(R.id.line, holder.getAdapterPosition() != mData.size() - 1);
     }
 }
