@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.base.BaseMvpActivity;
+import com.ixderel.fhy.constant.Constant;
 
 public class CstWebActivity extends BaseMvpActivity  {
     @BindView(R.id.webview)
@@ -108,6 +109,14 @@ public class CstWebActivity extends BaseMvpActivity  {
             }
         });
     }
+    /**
+     * The API host the bundled pages (html/dist) fetch from.
+     */
+    @JavascriptInterface
+    public String apiHost() {
+        return Constant.API_HOST;
+    }
+
     @JavascriptInterface
     void goback(){
        onBackPressed();
