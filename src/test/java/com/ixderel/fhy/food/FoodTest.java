@@ -4,7 +4,7 @@ import static com.ixderel.fhy.food.FoodTestSupport.login;
 import static com.ixderel.fhy.food.FoodTestSupport.next;
 import static com.ixderel.fhy.food.FoodTestSupport.orders;
 import static com.ixderel.fhy.food.FoodTestSupport.row;
-import static com.ixderel.fhy.food.FoodTestSupport.tap;
+import static com.ixderel.fhy.food.FoodTestSupport.size;
 import static com.ixderel.fhy.food.FoodTestSupport.text;
 import static com.ixderel.fhy.food.FoodTestSupport.type;
 import static org.junit.Assert.assertEquals;
@@ -13,6 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,11 +26,14 @@ import com.ixderel.fhy.AppTestBase;
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.act.main.ui.food.FoodBuyDetailMainActivity;
 import com.ixderel.fhy.app.act.main.ui.food.FoodConfirOrderActivity;
+import com.ixderel.fhy.app.act.common.SearchActivity;
 import com.ixderel.fhy.app.act.main.ui.food.FoodDetailActivity;
+import com.ixderel.fhy.app.act.main.ui.food.FoodMainActivity;
 import com.ixderel.fhy.app.act.order.OrderMainActivity;
 import com.ixderel.fhy.app.bean.Coupon;
 import com.ixderel.fhy.app.bean.FoodShopDetailData;
 import com.ixderel.fhy.app.bean.Order;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,21 +43,77 @@ import org.robolectric.shadows.ShadowToast;
 
 public class FoodTest extends AppTestBase {
 
+    /** Label, area and sub-area filters, paging, search and a row opening its shop. */
+    @Test
+    public void foodListFiltersAndOpensAShop() {
+        FoodMainActivity list = Robolectric.buildActivity(FoodMainActivity.class).setup().get();
+        RecyclerView shops = list.findViewById(R.id.recycler_view);
+        waitFor(() -> size(shops) == 10);
+        ((SmartRefreshLayout) list.findViewById(R.id.refreshlayout)).autoLoadMore();
+        waitFor(() -> size(shops) == 12);
+
+        click(list, R.id.type);
+        row(list.findViewById(R.id.select1), 1).performClick();
+        waitFor(() -> size(shops) == 3);
+        assertEquals("火锅", text(list, R.id.type));
+        click(list, R.id.area);
+        row(list.findViewById(R.id.select1), 1).performClick();
+        row(list.findViewById(R.id.select2), 0).performClick();
+        waitFor(() -> size(shops) == 1);
+        assertEquals("渝中区", text(list, R.id.area));
+        assertEquals(View.GONE, list.findViewById(R.id.lay_select).getVisibility());
+
+        click(list, R.id.iv_right);
+        Intent search = shadowOf(list).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(0, search.getIntExtra("type", -1));
+        assertEquals("老码头火锅", text(row(shops, 0), R.id.title));
+        row(shops, 0).performClick();
+        assertEquals(201, shadowOf(list).getNextStartedActivity().getIntExtra("id", 0));
+    }
+
+    /** Without a fix the distance filter says so and sends no radius; with one it keeps near shops. */
+    @Test
+    public void distanceFilterUsesTheDeviceFix() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        FoodMainActivity list = Robolectric.buildActivity(FoodMainActivity.class).setup().get();
+        RecyclerView shops = list.findViewById(R.id.recycler_view);
+        waitFor(() -> size(shops) == 10);
+        click(list, R.id.distance);
+        assertEquals("获取位置失败", ShadowToast.getTextOfLatestToast());
+        row(list.findViewById(R.id.select1), 1).performClick();
+        waitFor(() -> "1千米".equals(text(list, R.id.distance)));
+        assertEquals(10, size(shops));
+
+        LocationManager manager = (LocationManager) list.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(29.55);
+        fix.setLongitude(106.53);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        click(list, R.id.distance);
+        row(list.findViewById(R.id.select1), 1).performClick();
+        waitFor(() -> size(shops) == 2);
+        assertEquals("九宫格老火锅", text(row(shops, 1), R.id.title));
+    }
+
     /** Shop → panic-buy package → two of them paid online with Alipay → unpaid order, the unpaid tab. */
     @Test
     public void foodPackageOrderedOnlineAndLeftUnpaid() {
         login("13900000711");
-        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class, new Intent().putExtra("id", 201)).setup().get();
+        FoodMainActivity list = Robolectric.buildActivity(FoodMainActivity.class).setup().get();
+        row(list.findViewById(R.id.recycler_view), 0).performClick();
+        FoodDetailActivity detail = next(list, FoodDetailActivity.class);
         View goods = row(detail.findViewById(R.id.foodRecyclerView), 0);
         assertEquals("抢购", text(goods, R.id.buy));
         goods.findViewById(R.id.buy).performClick();
         FoodConfirOrderActivity order = next(detail, FoodConfirOrderActivity.class);
         assertEquals("线上支付", text(order, R.id.payType));
         type(order, R.id.contact, "13900000711");
-        tap(order, R.id.tv_add);
+        click(order, R.id.tv_add);
         assertEquals("￥256.0", text(order, R.id.price_sum_total));
-        tap(order, R.id.lay_ali);
-        tap(order, R.id.buy);
+        click(order, R.id.lay_ali);
+        click(order, R.id.buy);
 
         // Alipay answers unpaid here: the failure toast and the unpaid orders tab.
         waitFor(order::isFinishing);
@@ -78,12 +140,12 @@ public class FoodTest extends AppTestBase {
         row(comments, 1);
         assertEquals(2, comments.getAdapter().getItemCount());
 
-        tap(detail, R.id.lay_collect);
+        click(detail, R.id.lay_collect);
         waitFor(() -> shadowOf(((android.widget.ImageView) detail.findViewById(R.id.collect)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_collect_y);
-        tap(detail, R.id.lay_prise);
+        click(detail, R.id.lay_prise);
         waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        tap(detail, R.id.rote);
+        click(detail, R.id.rote);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_gd).performClick();
         assertEquals("请先安装高德地图", ShadowToast.getTextOfLatestToast());
 
@@ -119,7 +181,7 @@ public class FoodTest extends AppTestBase {
 
     /** Opens the coupon list from the order and comes back with this coupon picked. */
     static void pickCoupon(Activity order, Coupon picked) {
-        tap(order, R.id.lay_coupon);
+        click(order, R.id.lay_coupon);
         Intent request = shadowOf(order).getNextStartedActivityForResult().intent;
         shadowOf(order).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("coupon", picked));
     }
@@ -130,8 +192,8 @@ public class FoodTest extends AppTestBase {
         FoodConfirOrderActivity order = Robolectric.buildActivity(FoodConfirOrderActivity.class,
                 new Intent().putExtra("goods", pack(1021, 160, 128, 1, 2))).setup().get();
         assertEquals("8.0折", text(order, R.id.down));
-        tap(order, R.id.tv_add);
-        tap(order, R.id.tv_add);
+        click(order, R.id.tv_add);
+        click(order, R.id.tv_add);
         assertEquals("2", text(order, R.id.tv_num));
         assertEquals("已到上限", ShadowToast.getTextOfLatestToast());
 
@@ -142,7 +204,7 @@ public class FoodTest extends AppTestBase {
         pickCoupon(order, coupon(1, 300));
         assertEquals("￥0.0", text(order, R.id.price_sum_total));
         // A lower quantity drops the coupon chosen for the old one.
-        tap(order, R.id.tv_reduce);
+        click(order, R.id.tv_reduce);
         assertEquals("", text(order, R.id.tv_coupon));
         assertEquals("￥128.0", text(order, R.id.price_sum_total));
     }
@@ -156,7 +218,7 @@ public class FoodTest extends AppTestBase {
         assertEquals(View.GONE, order.findViewById(R.id.lay_pay).getVisibility());
         assertEquals("到店支付", text(order, R.id.payType));
         type(order, R.id.contact, "13900000713");
-        tap(order, R.id.buy);
+        click(order, R.id.buy);
         waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
         Intent tab = shadowOf(order).getNextStartedActivity();
         assertEquals(OrderMainActivity.class.getName(), tab.getComponent().getClassName());

@@ -40,9 +40,14 @@ final class FoodTestSupport {
         waitFor(() -> !MemeryCatch.token.isEmpty());
     }
 
+    /** How many rows of data the list holds (its empty view aside). */
+    static int size(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
     /** The row view at this position, once the list's data has it and it is laid out. */
     static View row(RecyclerView list, int position) {
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position
+        waitFor(() -> size(list) > position
                 && list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -55,11 +60,6 @@ final class FoodTestSupport {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Taps a view and lets the main looper run (ButterKnife takes one tap per looper turn). */
-    static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        waitFor(() -> true);
-    }
 
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();

@@ -4,7 +4,7 @@ import static com.ixderel.fhy.food.FoodTestSupport.login;
 import static com.ixderel.fhy.food.FoodTestSupport.next;
 import static com.ixderel.fhy.food.FoodTestSupport.orders;
 import static com.ixderel.fhy.food.FoodTestSupport.row;
-import static com.ixderel.fhy.food.FoodTestSupport.tap;
+import static com.ixderel.fhy.food.FoodTestSupport.size;
 import static com.ixderel.fhy.food.FoodTestSupport.text;
 import static com.ixderel.fhy.food.FoodTestSupport.type;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ScenicTest extends AppTestBase {
 
-    /** Spot list (paged) → spot → ticket panel → order with WeChat → unpaid order, the unpaid tab. */
+    /** Spot list (paged) → spot (gallery, comments, collect) → ticket panel → order with WeChat → unpaid order, the unpaid tab. */
     @Test
     public void scenicTicketFoundOrderedAndLeftUnpaid() throws Exception {
         login("13900000701");
@@ -45,10 +46,14 @@ public class ScenicTest extends AppTestBase {
         RecyclerView spots = list.findViewById(R.id.recycler_view);
         assertEquals("洪崖洞", text(row(spots, 0), R.id.title));
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.refreshlayout)).autoLoadMore();
-        waitFor(() -> spots.getAdapter().getItemCount() == 12);
+        waitFor(() -> size(spots) == 12);
 
         row(spots, 0).performClick();
         ScenicSpotsDetailActivity detail = next(list, ScenicSpotsDetailActivity.class);
+        assertEquals("1/3", text(detail, R.id.img_num_info));
+        waitFor(() -> size(detail.findViewById(R.id.messageRecyclerView)) == 3);
+        click(detail, R.id.collect);
+        waitFor(() -> shadowOf(((ImageView) detail.findViewById(R.id.collect)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_collect_y);
         RecyclerView tickets = detail.findViewById(R.id.ticketrecyclerView);
         row(tickets, 0).performClick();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_ticket).getVisibility());
@@ -59,17 +64,17 @@ public class ScenicTest extends AppTestBase {
         model.setAccessible(true);
         assertEquals(Constant.API_HOST + "/files/img/c01.png", model.get(request));
 
-        tap(detail, R.id.buy2);
+        click(detail, R.id.buy2);
         ConfirScenicSpotsOrderActivity order = next(detail, ConfirScenicSpotsOrderActivity.class);
-        tap(order, R.id.lay_use_date);
+        click(order, R.id.lay_use_date);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         type(order, R.id.name, "张三");
         type(order, R.id.id_code, "110101199003070011");
         type(order, R.id.phone, "13900000701");
-        tap(order, R.id.tv_add);
+        click(order, R.id.tv_add);
         assertEquals("￥120.0", text(order, R.id.price_sum_total));
-        tap(order, R.id.lay_wx);
-        tap(order, R.id.buy);
+        click(order, R.id.lay_wx);
+        click(order, R.id.buy);
 
         // WeChat is not installed here: the payment fails and the unpaid orders tab opens.
         waitFor(order::isFinishing);
@@ -105,13 +110,13 @@ public class ScenicTest extends AppTestBase {
             type(order, R.id.name, c[0]);
             type(order, R.id.id_code, c[1]);
             type(order, R.id.phone, c[2]);
-            tap(order, R.id.buy);
+            click(order, R.id.buy);
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());
         }
         // Nothing was sent: a request without a token would have opened the login screen.
         assertNull(shadowOf(order).getNextStartedActivity());
         // The quantity never goes below 1, and the original price shows only when it differs.
-        tap(order, R.id.tv_reduce);
+        click(order, R.id.tv_reduce);
         assertEquals("1", text(order, R.id.tv_num));
         assertEquals(View.VISIBLE, order.findViewById(R.id.lay_price_old).getVisibility());
     }
