@@ -175,12 +175,13 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
     }
 
     /**
-     * Empty address or birth date shows the "设置" prompt instead of a blank field.
+     * Empty address, birth date or intro shows the "设置" prompt instead of a blank field.
      */
     void setUserInfo(UserInfo userInfo) {
         tvNickname.setText(userInfo.getNickname());
         tvArea.setText(TextUtils.isEmpty(userInfo.getBornAddress()) ? "设置" : userInfo.getBornAddress());
         tvBorthDay.setText(TextUtils.isEmpty(userInfo.getBorn()) ? "设置" : userInfo.getBorn());
+        tvIntroduct.setText(TextUtils.isEmpty(userInfo.getBrief()) ? "设置" : userInfo.getBrief());
         // An empty sex clears the selected state rather than the checked state. A value other than
         // "男" or "女" unchecks both buttons.
         if (TextUtils.isEmpty(userInfo.getSex())) {
