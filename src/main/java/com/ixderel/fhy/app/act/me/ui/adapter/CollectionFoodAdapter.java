@@ -27,7 +27,7 @@ public class CollectionFoodAdapter extends AppBaseQuickAdapter<CollectionBean> {
         Glide.with(mContext).load(Constant.IMG_HOST+item.getOneImg()).placeholder(R.mipmap._custom_default_img).into((ImageView) holder.getView(R.id.head_img));
         holder.setText(R.id.title, item.getTitle());
         holder.setText(R.id.name, item.getMemberName());
-        holder.setText(R.id.num, item.getRedNum());
+        holder.setText(R.id.num, item.getRedNum() + "");
 
     }
 

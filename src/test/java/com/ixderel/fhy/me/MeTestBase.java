@@ -1,0 +1,60 @@
+package com.ixderel.fhy.me;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixderel.fhy.AppTestBase;
+import com.ixderel.fhy.app.act.account.contract.LoginWithSMSContract;
+import com.ixderel.fhy.app.act.account.model.LoginWithSMSModel;
+import com.ixderel.fhy.app.bean.UserInfo;
+import com.ixderel.fhy.appcatch.SPUtils;
+import com.ixderel.fhy.net.RetrofitClient;
+import com.ixderel.fhy.stubserver.BackendServer;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Logs a fresh member in through the app's own SMS login model and caches the member as the me tab does. */
+abstract class MeTestBase extends AppTestBase {
+    private static final AtomicInteger NEXT = new AtomicInteger((int) (System.nanoTime() % 9000));
+
+    /** A new member (one system welcome message, 100 points), logged in. */
+    static String newMember() {
+        String phone = "1391" + String.format("%07d", NEXT.incrementAndGet());
+        RetrofitClient.getInstance().getMainApi().sendSms(phone).blockingFirst();
+        String token = new LoginWithSMSModel().login(new LoginWithSMSContract.LoginWithSMSParamsBean(phone,
+                BackendServer.smsCode(phone))).blockingFirst().getData();
+        SPUtils.updateToken(RuntimeEnvironment.getApplication(), token);
+        SPUtils.updateUserInfo(RuntimeEnvironment.getApplication(), member());
+        return phone;
+    }
+
+    static UserInfo member() {
+        return RetrofitClient.getInstance().getMeApi().getUserInfo().blockingFirst().getData();
+    }
+
+    /** An unpaid food order (goods 1022), as the food screens place it; returns its code. */
+    static String unpaidFoodOrder() {
+        return RetrofitClient.getInstance().getMainApi().saveFoodsOrder(RequestBody.create(MediaType.parse("application/json"),
+                "{\"goodsId\":1022,\"goodsNum\":1,\"mobile\":\"13900000000\",\"payWay\":\"1\"}")).blockingFirst().getData();
+    }
+
+    /** The row shown at this adapter position, laid out as on screen. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
