@@ -30,7 +30,7 @@ public class MessageAndListenTest extends MeTestBase {
         assertEquals("暂无消息", text(activity.getWindow().getDecorView(), R.id.order_latest));
         assertEquals("未读", text(row(list, 0), R.id.status));
 
-        row(list, 0).performClick();
+        click(row(list, 0));
         waitFor(() -> activity.findViewById(R.id.system_unread).getVisibility() == View.GONE);
         assertEquals("已读", text(row(list, 0), R.id.status));
 
@@ -52,13 +52,13 @@ public class MessageAndListenTest extends MeTestBase {
         assertEquals("订单已提交", text(activity.getWindow().getDecorView(), R.id.order_latest));
         assertEquals("1", text(activity.getWindow().getDecorView(), R.id.order_unread));
 
-        activity.findViewById(R.id.lay_order).performClick();
+        click(activity.findViewById(R.id.lay_order));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("订单已提交", text(row(list, 0), R.id.title));
-        activity.findViewById(R.id.lay_system).performClick();
+        click(activity.findViewById(R.id.lay_system));
         waitFor(() -> text(row(list, 0), R.id.title).equals("欢迎来到凤凰游"));
         assertEquals(1, list.getAdapter().getItemCount());
-        activity.findViewById(R.id.lay_system).performClick();
+        click(activity.findViewById(R.id.lay_system));
         waitFor(() -> list.getAdapter().getItemCount() == 2);
     }
 
@@ -74,7 +74,7 @@ public class MessageAndListenTest extends MeTestBase {
         // Listening again moves a story to the top.
         assertEquals(first, text(row(list, 0), R.id.title));
 
-        row(list, 1).performClick();
+        click(row(list, 1));
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayAudioActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(1, play.getIntExtra("pageNum", 0));
@@ -92,7 +92,7 @@ public class MessageAndListenTest extends MeTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) activity.findViewById(R.id.refreshlayout)).autoLoadMore();
         waitFor(() -> list.getAdapter().getItemCount() == 12);
-        row(list, 11).performClick();
+        click(row(list, 11));
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(2, play.getIntExtra("pageNum", 0));
         assertEquals(1, play.getIntExtra("position", -1));
