@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixderel.fhy.AppTestBase;
 import com.ixderel.fhy.app.act.account.contract.LoginWithSMSContract;
 import com.ixderel.fhy.app.act.account.model.LoginWithSMSModel;
@@ -42,10 +43,19 @@ abstract class MeTestBase extends AppTestBase {
         return RetrofitClient.getInstance().getMeApi().getUserInfo().blockingFirst().getData();
     }
 
-    /** An unpaid food order (goods 1022), as the food screens place it; returns its code. */
-    static String unpaidFoodOrder() {
-        return RetrofitClient.getInstance().getMainApi().saveFoodsOrder(RequestBody.create(MediaType.parse("application/json"),
-                "{\"goodsId\":1022,\"goodsNum\":1,\"mobile\":\"13900000000\",\"payWay\":\"1\"}")).blockingFirst().getData();
+    /** An unpaid food order (goods 1022, ￥68), as the food screens place it; returns its code. */
+    static String unpaidFoodOrder(String couponId) {
+        return RetrofitClient.getInstance().getMainApi().saveFoodsOrder(json("{\"goodsId\":1022,\"goodsNum\":1,\"mobile\":\"13900000000\",\"payWay\":\"1\""
+                + (couponId == null ? "" : ",\"couponId\":\"" + couponId + "\"") + "}")).blockingFirst().getData();
+    }
+
+    static RequestBody json(String body) {
+        return RequestBody.create(MediaType.parse("application/json"), body);
+    }
+
+    /** The number of data rows in a list (its empty view and footer not counted). */
+    static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     /** The row shown at this adapter position, laid out as on screen. */

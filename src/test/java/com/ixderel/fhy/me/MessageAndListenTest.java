@@ -24,7 +24,7 @@ public class MessageAndListenTest extends MeTestBase {
         newMember();
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && !text(activity.getWindow().getDecorView(), R.id.system_latest).isEmpty());
+        waitFor(() -> rows(list) == 1 && !text(activity.getWindow().getDecorView(), R.id.system_latest).isEmpty());
         assertEquals("欢迎来到凤凰游", text(activity.getWindow().getDecorView(), R.id.system_latest));
         assertEquals("1", text(activity.getWindow().getDecorView(), R.id.system_unread));
         assertEquals("暂无消息", text(activity.getWindow().getDecorView(), R.id.order_latest));
@@ -36,7 +36,7 @@ public class MessageAndListenTest extends MeTestBase {
 
         MessageActivity again = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView list2 = again.findViewById(R.id.recycler_view);
-        waitFor(() -> list2.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(list2) == 1);
         assertEquals("已读", text(row(list2, 0), R.id.status));
         assertEquals(View.GONE, again.findViewById(R.id.system_unread).getVisibility());
     }
@@ -45,21 +45,21 @@ public class MessageAndListenTest extends MeTestBase {
     @Test
     public void kindRowsFilterTheList() {
         newMember();
-        unpaidFoodOrder();
+        unpaidFoodOrder(null);
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> rows(list) == 2);
         assertEquals("订单已提交", text(activity.getWindow().getDecorView(), R.id.order_latest));
         assertEquals("1", text(activity.getWindow().getDecorView(), R.id.order_unread));
 
         click(activity.findViewById(R.id.lay_order));
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(list) == 1);
         assertEquals("订单已提交", text(row(list, 0), R.id.title));
         click(activity.findViewById(R.id.lay_system));
         waitFor(() -> text(row(list, 0), R.id.title).equals("欢迎来到凤凰游"));
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, rows(list));
         click(activity.findViewById(R.id.lay_system));
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> rows(list) == 2);
     }
 
     @Test
@@ -70,7 +70,7 @@ public class MessageAndListenTest extends MeTestBase {
         String first = RetrofitClient.getInstance().getMainApi().getDialectList(1).blockingFirst().getData().getTitle();
         LastLisenCqStoryActivity activity = Robolectric.buildActivity(LastLisenCqStoryActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> rows(list) == 2);
         // Listening again moves a story to the top.
         assertEquals(first, text(row(list, 0), R.id.title));
 
@@ -89,9 +89,9 @@ public class MessageAndListenTest extends MeTestBase {
         for (int id = 1; id <= 12; id++) RetrofitClient.getInstance().getMainApi().getDialectList(id).blockingFirst();
         LastLisenCqStoryActivity activity = Robolectric.buildActivity(LastLisenCqStoryActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        waitFor(() -> rows(list) == 10);
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) activity.findViewById(R.id.refreshlayout)).autoLoadMore();
-        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        waitFor(() -> rows(list) == 12);
         click(row(list, 11));
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(2, play.getIntExtra("pageNum", 0));
