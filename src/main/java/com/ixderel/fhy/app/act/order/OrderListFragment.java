@@ -57,6 +57,8 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
     String orderCode = "";
 
     PayPresenter payPresenter;
+    // Set when this tab starts a payment: every tab is on the bus, only that one answers the result.
+    boolean paying;
     String title;
     public OrderListFragment(String title) {
         this.title=title;
@@ -173,6 +175,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
                     selectPayTypeDialog.setSubmitLis(type -> {
                         List<String> strings = new ArrayList<>();
                         strings.add(order.getOrderCode());
+                        paying = true;
                         if (type.equals("1")) {
                             payPresenter.getWxPayInfo(strings);
                         } else if (type.equals("0")) {
@@ -259,12 +262,15 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
     }
 
     /**
-     * Called directly by the pay callbacks and by EventBus on the main thread. Status 1 shows
+     * Called directly by the pay callbacks and by EventBus on the main thread; only the tab that
+     * started the payment answers. Status 1 shows
      * success and reloads page 1. Any other status shows a failure toast and opens
      * OrderMainActivity on tab 1, awaiting payment.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void PayResult(PaySucEvent paySucEvent) {
+        if (!paying) return;
+        paying = false;
         if (paySucEvent.getPayStatus() == 1) {
             XToast.toast(mContext,"购买成功");
             mPresenter.getOrders(type, 1, null);
