@@ -54,7 +54,6 @@ public class UpdateDescActivity extends BaseMvpActivity<UpdateDescPresenter> imp
                 finish();
                 break;
             case R.id.tv_right:
-                showLoading();
                 mPresenter.update(content.getText().toString().trim());
                 break;
         }

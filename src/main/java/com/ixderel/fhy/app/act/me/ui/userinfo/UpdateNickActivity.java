@@ -59,7 +59,6 @@ public class UpdateNickActivity extends BaseMvpActivity<UpdateNickPresenter> imp
                     toast("请输入昵称");
                     return;
                 }
-                showLoading();
                 mPresenter.update(content.getText().toString().trim());
                 break;
         }
