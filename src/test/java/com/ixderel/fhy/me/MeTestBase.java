@@ -69,6 +69,7 @@ abstract class MeTestBase extends AppTestBase {
 
     /** Clicks and lets the main looper run, which also re-arms ButterKnife's debounced clicks. */
     static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
