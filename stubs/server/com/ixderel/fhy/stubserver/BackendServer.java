@@ -712,7 +712,8 @@ public final class BackendServer {
         g.presentPrice = r.f("presentPrice", 0);
         g.originalPrice = r.f("originalPrice", g.presentPrice);
         if (g.presentPrice < 0 || g.originalPrice < 0) throw err(400, "价格不能为负");
-        g.stock = r.i("stock", storeType == 3 ? 0 : 9999);
+        // the ticket and food editors have no stock field (they send 0): those goods are not counted
+        g.stock = storeType == 3 ? r.i("stock", 0) : 9999;
         g.details = r.s("details"); g.detailsJson = r.s("detailsJson"); g.outline = r.s("outline");
         JsonArray imgs = r.arr("imgs");
         List<String> list = new ArrayList<>();
@@ -1661,8 +1662,7 @@ public final class BackendServer {
             Member me = r.me();
             List<Message> mine = newestFirst(Store.filter(st.messages, x -> x.memberId == me.id));
             Message sys = Store.find(mine, x -> x.type == 1), ord = Store.find(mine, x -> x.type == 2);
-            return m("unreadCount", Store.filter(mine, x -> x.status == 0).size(),
-                    "systemUnreadCount", Store.filter(mine, x -> x.status == 0 && x.type == 1).size(),
+            return m("systemUnreadCount", Store.filter(mine, x -> x.status == 0 && x.type == 1).size(),
                     "orderUnreadCount", Store.filter(mine, x -> x.status == 0 && x.type == 2).size(),
                     "systemLatest", sys == null ? null : sys.title, "systemLatestTime", sys == null ? null : sys.createTime,
                     "orderLatest", ord == null ? null : ord.title, "orderLatestTime", ord == null ? null : ord.createTime);
