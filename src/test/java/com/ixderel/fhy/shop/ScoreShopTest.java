@@ -25,6 +25,7 @@ import com.ixderel.fhy.app.act.common.model.SelectAddressModel;
 import com.ixderel.fhy.app.act.main.ui.shop.ConfirScoreOrderShopActivity;
 import com.ixderel.fhy.app.act.main.ui.shop.ScoreGoodsDetailActivity;
 import com.ixderel.fhy.app.act.main.ui.shop.ScoreShopMainActivity;
+import com.ixderel.fhy.app.act.main.ui.shop.ShopMainActivity;
 import com.ixderel.fhy.app.act.main.ui.shop.adapter.ShopScoreAdapter;
 import com.ixderel.fhy.app.bean.Order;
 import com.ixderel.fhy.app.bean.ShopBean;
@@ -48,7 +49,9 @@ public class ScoreShopTest extends AppTestBase {
     public void newUserBuysAScoreGoodWithScore() {
         login("13900008001");   // a new user starts with 100 points
         addAddress("李四");
-        ScoreShopMainActivity scoreShop = Robolectric.buildActivity(ScoreShopMainActivity.class).setup().get(); //TMP
+        ShopMainActivity shop = Robolectric.buildActivity(ShopMainActivity.class).setup().get();
+        click(shop, R.id.score_shop);
+        ScoreShopMainActivity scoreShop = opened(shop, ScoreShopMainActivity.class);
         RecyclerView list = scoreShop.findViewById(R.id.mDataRecyclerView);
         tap(row(list, 0));
         ScoreGoodsDetailActivity detail = opened(scoreShop, ScoreGoodsDetailActivity.class);
