@@ -1,0 +1,80 @@
+package com.ixderel.fhy.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixderel.fhy.R;
+import com.ixderel.fhy.app.act.me.contract.EditGoodsContract;
+import com.ixderel.fhy.app.act.me.model.EditGoodsModel;
+import com.ixderel.fhy.app.act.me.ui.store.EditShopGoodsActivity;
+import com.ixderel.fhy.app.act.me.ui.store.MyStoreInfoActivity;
+import com.ixderel.fhy.app.act.me.ui.store.StoreOrderMainActivity;
+import com.ixderel.fhy.stubserver.BackendServer;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class MyStoreTest extends StoreTestBase {
+
+    static void addShopGoods(int storeId, String title, float originalPrice, float presentPrice) {
+        new EditGoodsModel().editShopGoods(new EditGoodsContract.ParamShopGoods(0, storeId, title, originalPrice, presentPrice,
+                "<p>手工</p>", "[]", 10, "手工制作", "img/c05.png", Collections.singletonList("img/c05.png"))).blockingFirst();
+    }
+
+    @Test
+    public void storeShowsItsGoodsDeletesOneAndOpensOrdersAndTheEditor() {
+        int storeId = openStore(3, "巴渝小铺");
+        addShopGoods(storeId, "蜡染围巾", 20f, 12.5f);
+        addShopGoods(storeId, "竹编篮", 0f, 30f);
+        MyStoreInfoActivity store = Robolectric.buildActivity(MyStoreInfoActivity.class).setup().get();
+        View newest = row(store, R.id.goodsRecyclerView, 1);
+        assertEquals("巴渝小铺", text(store, R.id.name));
+        assertEquals("非遗商城", text(store, R.id.type));
+        assertEquals("0", text(store, R.id.all_sum));
+        View first = ((RecyclerView) store.findViewById(R.id.goodsRecyclerView)).getChildAt(0);
+        assertEquals("竹编篮", text(first, R.id.title));
+        assertEquals(View.INVISIBLE, first.findViewById(R.id.price_old).getVisibility());
+        View second = ((RecyclerView) store.findViewById(R.id.goodsRecyclerView)).getChildAt(1);
+        assertEquals("￥12.5", text(second, R.id.price_sold));
+        assertEquals("￥20.0", text(second, R.id.price_old));
+        assertEquals(View.VISIBLE, second.findViewById(R.id.price_old).getVisibility());
+
+        click(first.findViewById(R.id.delete));
+        confirm();
+        RecyclerView list = store.findViewById(R.id.goodsRecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && "蜡染围巾".equals(text(row(store, R.id.goodsRecyclerView, 0), R.id.title)));
+
+        click(store, R.id.nopay);
+        Intent orders = shadowOf(store).getNextStartedActivity();
+        assertEquals(StoreOrderMainActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(1, orders.getIntExtra("type", -1));
+        assertEquals(3, orders.getIntExtra("storeType", -1));
+        assertEquals(storeId, orders.getIntExtra("storeId", -1));
+        click(store, R.id.add);
+        Intent editor = shadowOf(store).getNextStartedActivity();
+        assertEquals(EditShopGoodsActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(storeId, editor.getIntExtra("storeId", -1));
+    }
+
+    @Test
+    public void storeWaitingForReviewCannotPublishGoods() {
+        int storeId = openStore(1, "待审景点");
+        BackendServer.auditMerchant(storeId, 0, null);
+        MyStoreInfoActivity store = Robolectric.buildActivity(MyStoreInfoActivity.class).setup().get();
+        waitFor(() -> text(store, R.id.tv_state).length() > 0);
+        assertEquals("未审核", text(store, R.id.tv_state));
+        click(store, R.id.tv_state);
+        assertEquals("请等待审核", ShadowToast.getTextOfLatestToast());
+        click(store, R.id.add);
+        assertEquals("未审核通过，无法发布商品", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(store).getNextStartedActivity());
+    }
+}
