@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ixderel.fhy.R;
-import com.ixderel.fhy.app.act.me.contract.EditGoodsContract;
-import com.ixderel.fhy.app.act.me.model.EditGoodsModel;
 import com.ixderel.fhy.app.act.me.ui.store.EditShopGoodsActivity;
 import com.ixderel.fhy.app.act.me.ui.store.MyStoreInfoActivity;
 import com.ixderel.fhy.app.act.me.ui.store.StoreOrderMainActivity;
@@ -16,18 +14,11 @@ import com.ixderel.fhy.stubserver.BackendServer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Collections;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class MyStoreTest extends StoreTestBase {
-
-    static void addShopGoods(int storeId, String title, float originalPrice, float presentPrice) {
-        new EditGoodsModel().editShopGoods(new EditGoodsContract.ParamShopGoods(0, storeId, title, originalPrice, presentPrice,
-                "<p>手工</p>", "[]", 10, "手工制作", "img/c05.png", Collections.singletonList("img/c05.png"))).blockingFirst();
-    }
 
     @Test
     public void storeShowsItsGoodsDeletesOneAndOpensOrdersAndTheEditor() {

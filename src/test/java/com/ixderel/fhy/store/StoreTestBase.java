@@ -21,7 +21,9 @@ import com.ixderel.fhy.AppTestBase;
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.act.account.contract.LoginWithSMSContract;
 import com.ixderel.fhy.app.act.account.model.LoginWithSMSModel;
+import com.ixderel.fhy.app.act.me.contract.EditGoodsContract;
 import com.ixderel.fhy.app.act.me.contract.StoreApplyContract;
+import com.ixderel.fhy.app.act.me.model.EditGoodsModel;
 import com.ixderel.fhy.app.act.me.model.StoreApplyModel;
 import com.ixderel.fhy.app.baseadapter.PictureSelectionAdapter;
 import com.ixderel.fhy.appcatch.SPUtils;
@@ -32,6 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -73,6 +76,12 @@ public abstract class StoreTestBase extends AppTestBase {
                 "重庆市", "重庆市", "渝中区", "解放碑1号", 0, 0, "img/c01.png", "img/c02.png", "img/c03.png", "img/c04.png"))
                 .blockingFirst().getData();
         return Integer.parseInt(id);
+    }
+
+    /** Shop goods added through the app's goods model; returns its id. */
+    static int addShopGoods(int storeId, String title, float originalPrice, float presentPrice) {
+        return Integer.parseInt(new EditGoodsModel().editShopGoods(new EditGoodsContract.ParamShopGoods(0, storeId, title, originalPrice,
+                presentPrice, "<p>手工</p>", "[]", 10, "手工制作", "img/c05.png", Collections.singletonList("img/c05.png"))).blockingFirst().getData());
     }
 
     static <T extends Activity> T start(Intent intent) {
