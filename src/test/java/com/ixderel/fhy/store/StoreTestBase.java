@@ -107,10 +107,6 @@ public abstract class StoreTestBase extends AppTestBase {
         idle();
     }
 
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
