@@ -39,23 +39,31 @@ public class AppStart extends AppTestBase {
             show("Agreement dialog", agreement.getWindow().getDecorView());
             agreement.findViewById(R.id.tv_ok).performClick();
         }
-        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
-        waitFor(() -> welcome.findViewById(R.id.start) != null && welcome.findViewById(R.id.start).isShown());
-        show("Last welcome page", welcome.getWindow().getDecorView());
-        click(welcome, R.id.start);
+        int last = pager.getAdapter().getCount() - 1;
+        pager.setCurrentItem(last, false);
+        View lastPage = page(pager, last);
+        show("Last welcome page", lastPage);
+        lastPage.findViewById(R.id.start).performClick();
 
         Intent next = shadowOf(welcome).getNextStartedActivity();
         Activity main = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        waitFor(() -> ((ViewGroup) main.findViewById(R.id.recycleView)).getChildCount() > 0);
-        show("Main tabs: " + main.getClass().getSimpleName() + ", home tab", main.findViewById(R.id.viewpager));
+        ViewPager tabs = main.findViewById(R.id.viewpager);
+        waitFor(() -> ((ViewGroup) page(tabs, 0).findViewById(R.id.recycleView)).getChildCount() > 0);
+        show("Main tabs: " + main.getClass().getSimpleName() + ", home tab", page(tabs, 0));
+        // The bottom menu; the home page holds views with the same ids.
+        ViewGroup menu = (ViewGroup) main.findViewById(R.id.tv_home).getParent().getParent();
         for (int tab : new int[]{R.id.lay_story, R.id.lay_photo, R.id.lay_me}) {
-            click(main, tab);
-            waitFor(() -> true);
-            ViewPager tabs = main.findViewById(R.id.viewpager);
-            show("Tab " + ((TextView) ((ViewGroup) main.findViewById(tab)).getChildAt(1)).getText(),
-                    ((Fragment) tabs.getAdapter().instantiateItem(tabs, tabs.getCurrentItem())).getView());
+            ViewGroup item = menu.findViewById(tab);
+            item.performClick();
+            long end = System.currentTimeMillis() + 3000;
+            waitFor(() -> System.currentTimeMillis() > end);
+            show("Tab " + ((TextView) item.getChildAt(1)).getText(), page(tabs, tabs.getCurrentItem()));
         }
+    }
+
+    static View page(ViewPager pager, int position) {
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, position)).getView();
     }
 
     static void show(String title, View root) {
