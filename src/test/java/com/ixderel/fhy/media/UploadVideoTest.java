@@ -6,25 +6,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixderel.fhy.AppTestBase;
 import com.ixderel.fhy.R;
+import com.ixderel.fhy.app.act.main.ui.videos.TikTokActivity;
 import com.ixderel.fhy.app.act.main.ui.videos.UploadVideoActivity;
+import com.ixderel.fhy.app.act.me.ui.myvideo.MyVideoActivity;
+import com.ixderel.fhy.app.act.me.ui.myvideo.MyVideoAdapter;
 import com.ixderel.fhy.app.bean.VideoBean;
-import com.ixderel.fhy.net.RetrofitClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -42,7 +48,16 @@ public class UploadVideoTest extends AppTestBase {
         }
         ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 0, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
 
-        UploadVideoActivity a = Robolectric.buildActivity(UploadVideoActivity.class).setup().get();
+        // the videos screen's upload button opens the publisher
+        MediaTestSupport.mediaPlays();
+        ActivityController<TikTokActivity> videos = Robolectric.buildActivity(TikTokActivity.class).setup();
+        waitFor(() -> ((TextView) videos.get().findViewById(R.id.title)).length() > 0);
+        videos.get().findViewById(R.id.add1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent publish = shadowOf(videos.get()).getNextStartedActivity();
+        videos.pause().stop().destroy();
+
+        UploadVideoActivity a = Robolectric.buildActivity(UploadVideoActivity.class, publish).setup().get();
         ((EditText) a.findViewById(R.id.et_title)).setText("江边散步");
         ((EditText) a.findViewById(R.id.et_content)).setText("傍晚的江边");
         a.findViewById(R.id.img_add).performClick();
@@ -56,11 +71,14 @@ public class UploadVideoTest extends AppTestBase {
         waitFor(a::isFinishing);
         assertEquals("已发布", ShadowToast.getTextOfLatestToast());
 
-        List<VideoBean> mine = RetrofitClient.getInstance().getMeApi().getMyVideo(1, 10).blockingFirst().getData().getList();
-        assertEquals("江边散步", mine.get(0).getTitle());
-        assertEquals("傍晚的江边", mine.get(0).getProgram());
-        assertTrue(mine.get(0).getRadioUrl().endsWith(".avi"));
-        assertTrue(mine.get(0).getOneImg().endsWith(".jpg"));
+        MyVideoActivity mine = Robolectric.buildActivity(MyVideoActivity.class).setup().get();
+        RecyclerView rows = mine.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        VideoBean published = ((MyVideoAdapter) rows.getAdapter()).getItem(0);
+        assertEquals("江边散步", published.getTitle());
+        assertEquals("傍晚的江边", published.getProgram());
+        assertTrue(published.getRadioUrl().endsWith(".avi"));
+        assertTrue(published.getOneImg().endsWith(".jpg"));
     }
 
     @Test
