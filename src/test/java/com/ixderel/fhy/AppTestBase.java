@@ -9,6 +9,9 @@ import android.os.Looper;
 import com.ixderel.fhy.appcatch.MemeryCatch;
 import com.ixderel.fhy.stubserver.BackendServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -34,8 +37,13 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void loggedOut() {
+    public void loggedOut() throws Exception {
         MemeryCatch.token = "";
+        // ButterKnife takes a click only after the last one's re-enable ran on the main looper; a
+        // test that ended right after a click must not leave the next test's clicks ignored.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Clicks a view of the screen as a user would; ButterKnife ignores a click until the last one is handled. */
