@@ -50,7 +50,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -71,16 +70,11 @@ public class TravelTest extends AppTestBase {
         waitFor(() -> !MemeryCatch.token.isEmpty());
     }
 
-    /** Lets ButterKnife's debounce clear before the looper is reset, or later clicks are dropped. */
-    @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks once ButterKnife's debounce from the previous click has cleared. */
+    /** Clicks a view (a row's too) as AppTestBase.click does: ButterKnife takes one click per looper turn. */
     static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lays the screen out and returns the view {@code id} of row {@code position}. */
