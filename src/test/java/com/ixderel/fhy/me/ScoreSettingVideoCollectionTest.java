@@ -29,6 +29,7 @@ import com.ixderel.fhy.appcatch.MemeryCatch;
 import com.ixderel.fhy.net.RetrofitClient;
 import com.ixderel.fhy.stubserver.BackendServer;
 import com.ixderel.fhy.utils.PackageUtils;
+import com.ixderel.fhy.view.dialog.ScoreRuleDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -69,7 +70,7 @@ public class ScoreSettingVideoCollectionTest extends MeTestBase {
         assertEquals("新用户注册奖励", text(row(list, 1), R.id.typeName));
 
         click(activity.findViewById(R.id.tv_right));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ScoreRuleDialog);
         Dialog rules = ShadowDialog.getLatestDialog();
         assertTrue(text(rules.getWindow().getDecorView(), R.id.content).contains("注册送100积分"));
         click(activity.findViewById(R.id.get_score));
