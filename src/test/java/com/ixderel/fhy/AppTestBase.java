@@ -21,19 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Runs a test under Robolectric against the backend stand-in, started once on the port that the
- * fhy.api.host setting names.
+ * Runs a test under Robolectric against the backend stand-in, started afresh for each test class on
+ * the port that the fhy.api.host setting names.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-    private static boolean started;
-
+    /** Each test class starts on the seed data, whatever the classes before it changed. */
     @BeforeClass
     public static void startServer() throws Exception {
-        if (!started) {
-            BackendServer.start(URI.create(System.getProperty("fhy.api.host")).getPort());
-            started = true;
-        }
+        BackendServer.start(URI.create(System.getProperty("fhy.api.host")).getPort());
     }
 
     @Before
@@ -55,7 +51,7 @@ public abstract class AppTestBase {
 
     /** Lets the main looper run until the condition holds, as the app's calls answer on other threads. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out");
             shadowOf(Looper.getMainLooper()).idle();

@@ -36,7 +36,7 @@ public class MessageAndListenTest extends MeTestBase {
 
         MessageActivity again = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView list2 = again.findViewById(R.id.recycler_view);
-        waitFor(() -> rows(list2) == 1);
+        waitFor(() -> rows(list2) == 1 && !text(again.getWindow().getDecorView(), R.id.system_latest).isEmpty());
         assertEquals("已读", text(row(list2, 0), R.id.status));
         assertEquals(View.GONE, again.findViewById(R.id.system_unread).getVisibility());
     }
