@@ -132,7 +132,8 @@ public class StoreGoodsTest extends StoreTestBase {
         assertEquals(View.GONE, edit.findViewById(R.id.lay_rub).getVisibility());
         click(edit, R.id.submit);
         waitFor(edit::isFinishing);
-        assertEquals("订购", text(backOnStore("双人套餐"), R.id.tag));
+        storeScreen.pause().resume();
+        waitFor(() -> "订购".equals(text(row(store, R.id.goodsRecyclerView, 0), R.id.tag)));
         deleteFirstRow();
     }
 
@@ -150,7 +151,8 @@ public class StoreGoodsTest extends StoreTestBase {
         click(shop, R.id.folder);
         ShadowActivity.IntentForResult textRequest = shadowOf(shop).getNextStartedActivityForResult();
         shadowOf(shop).receiveResult(textRequest.intent, Activity.RESULT_OK, new Intent().putExtra("text", "双面绣，手工装裱"));
-        click(shop, R.id.img);
+        // the bar's "add picture" (the detail rows hold views with the same id)
+        click(((View) shop.findViewById(R.id.folder).getParent()).findViewById(R.id.img));
         tapAlbumPicture();
         TravelEditAdapter details = (TravelEditAdapter) ((RecyclerView) shop.findViewById(R.id.detailRecyclerView)).getAdapter();
         waitFor(() -> details.getItemCount() == 2 && details.getItem(1).getServerImg() != null);
@@ -161,7 +163,12 @@ public class StoreGoodsTest extends StoreTestBase {
 
         EditShopGoodsActivity edit = openEditor(goods);
         assertEquals("5", text(edit, R.id.store_num));
-        assertEquals("双面绣，手工装裱", text(row(edit, R.id.detailRecyclerView, 0), R.id.text));
+        click(row(edit, R.id.detailRecyclerView, 0));
+        ShadowActivity.IntentForResult textEdit = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals("双面绣，手工装裱", textEdit.intent.getStringExtra("text"));
+        shadowOf(edit).receiveResult(textEdit.intent, Activity.RESULT_OK, new Intent().putExtra("text", "双面绣"));
+        assertEquals("双面绣", text(row(edit, R.id.detailRecyclerView, 0), R.id.text));
+        assertEquals(2, ((RecyclerView) edit.findViewById(R.id.detailRecyclerView)).getAdapter().getItemCount());
         type(edit, R.id.et_title, "蜀绣圆扇");
         click(edit, R.id.tv_right);
         waitFor(edit::isFinishing);

@@ -101,14 +101,10 @@ public abstract class StoreTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks like a user: ButterKnife lets the next click through only once the main looper ran. */
+    /** Clicks a view (a row's button, a dialog's button) as AppTestBase.click clicks a screen's view. */
     static void click(View v) {
         v.performClick();
         idle();
-    }
-
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
     }
 
     static void type(Activity a, int id, String text) {

@@ -73,6 +73,10 @@ public class EditShopGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> i
 
     int storeId;
     UploadFilePresenter uploadFilePresenter;
+    /**
+     * The text block being edited in TravelEditInputActivity.
+     */
+    int editPosition;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_edit_shop_goods;
@@ -138,12 +142,13 @@ public class EditShopGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> i
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             TravelStoryEditBean bean = (TravelStoryEditBean) adapter1.getItem(position);
             switch (view.getId()) {
-                case R.id.all:
+                case R.id.lay_all:
                     if (bean.getType() == 1) {
-                          // The edited text comes back through request 1000 and is appended as a
-                          // new item. The tapped item is not changed.
+                          // The edited text comes back through request 1001 and replaces the
+                          // tapped item's text.
+                          editPosition = position;
                           startActivityForResult(new Intent(mContext, TravelEditInputActivity.class)
-                                  .putExtra("text", bean.getContent()), 1000);
+                                  .putExtra("text", bean.getContent()), 1001);
 
                           return;
                       }
@@ -339,7 +344,10 @@ public class EditShopGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> i
                 adapter.addData(b);
             }
         }
-
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
+            mData.get(editPosition).setContent(data.getStringExtra("text"));
+            adapter.notifyItemChanged(editPosition);
+        }
     }
 
     @Override
