@@ -33,6 +33,7 @@ public class StoreApplyTest extends StoreTestBase {
         type(apply, R.id.introduct, "正宗重庆小面");
         pickPicture(apply, R.id.logoRecyclerView);
         pickPicture(apply, R.id.permitRecyclerView);
+        pickPicture(apply, R.id.lisence);
         pickPicture(apply, R.id.imgs);
         click(apply, R.id.submit);
         waitFor(apply::isFinishing);

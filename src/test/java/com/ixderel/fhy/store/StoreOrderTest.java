@@ -13,8 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.act.common.CstWebActivity;
 import com.ixderel.fhy.app.act.common.model.SelectAddressModel;
+import com.ixderel.fhy.app.act.main.ui.food.contract.ConfirFoodOrderContract;
+import com.ixderel.fhy.app.act.main.ui.food.model.ConfirFoodOrderModel;
 import com.ixderel.fhy.app.act.main.ui.shop.contract.ConfirShopGoodsContract;
 import com.ixderel.fhy.app.act.main.ui.shop.model.ConfirShopGoodsModel;
+import com.ixderel.fhy.app.act.me.contract.EditGoodsContract;
+import com.ixderel.fhy.app.act.me.model.EditGoodsModel;
 import com.ixderel.fhy.app.act.me.ui.store.MyStoreInfoActivity;
 import com.ixderel.fhy.app.act.me.ui.store.SendGoodsActivity;
 import com.ixderel.fhy.app.act.me.ui.store.StoreOrderMainActivity;
@@ -122,5 +126,23 @@ public class StoreOrderTest extends StoreTestBase {
         assertEquals(View.VISIBLE, order.findViewById(R.id.tv_delete).getVisibility());
         click(order.findViewById(R.id.tv_delete));
         waitFor(() -> all.getChildCount() == 1 && all.getChildAt(0).findViewById(R.id.tv_order_no) == null);
+    }
+
+    @Test
+    public void bookedFoodPackageShowsInTheFoodStoreOrders() {
+        storeId = openStore(2, "江湖菜馆");
+        merchant = SPUtils.getToken(RuntimeEnvironment.getApplication());
+        // as the food editor sends it: no stock field
+        String goods = new EditGoodsModel().editFoodShopGoods(new EditGoodsContract.ParamFoodGoods(0, storeId, "辣子鸡套餐", 88f, 68f,
+                "辣子鸡加米饭", 0, "辣子鸡加米饭", "img/c06.png", Collections.singletonList("img/c06.png"), 0, 0, null)).blockingFirst().getData();
+        login();
+        String code = new ConfirFoodOrderModel().addScenicOrder(new ConfirFoodOrderContract.AddFoodOrderParam(null, goods, null,
+                "13900002222", String.valueOf(storeId), 2, null, "0")).blockingFirst().getData();
+        SPUtils.updateToken(RuntimeEnvironment.getApplication(), merchant);
+        StoreOrderMainActivity orders = Robolectric.buildActivity(StoreOrderMainActivity.class, new Intent()
+                .putExtra("storeId", storeId).putExtra("type", 1).putExtra("storeType", 2)).setup().get();
+        View order = firstRow(tab(orders, "待使用"), code);
+        assertEquals("订购:\t辣子鸡套餐\n数量:\t2", text(order, R.id.goods_info));
+        assertEquals(View.GONE, order.findViewById(R.id.tv_delete).getVisibility());
     }
 }
