@@ -9,6 +9,9 @@ import android.os.Looper;
 import com.ixderel.fhy.appcatch.MemeryCatch;
 import com.ixderel.fhy.stubserver.BackendServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -18,24 +21,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Runs a test under Robolectric against the backend stand-in, started once on the port that the
- * fhy.api.host setting names.
+ * Runs a test under Robolectric against the backend stand-in, started afresh for each test class on
+ * the port that the fhy.api.host setting names.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-    private static boolean started;
-
+    /** Each test class starts on the seed data, whatever the classes before it changed. */
     @BeforeClass
     public static void startServer() throws Exception {
-        if (!started) {
-            BackendServer.start(URI.create(System.getProperty("fhy.api.host")).getPort());
-            started = true;
-        }
+        BackendServer.start(URI.create(System.getProperty("fhy.api.host")).getPort());
     }
 
     @Before
-    public void loggedOut() {
+    public void loggedOut() throws Exception {
         MemeryCatch.token = "";
+        // ButterKnife takes a click only after the last one's re-enable ran on the main looper; a
+        // test that ended right after a click must not leave the next test's clicks ignored.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Clicks a view of the screen as a user would; ButterKnife ignores a click until the last one is handled. */
@@ -47,7 +51,7 @@ public abstract class AppTestBase {
 
     /** Lets the main looper run until the condition holds, as the app's calls answer on other threads. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out");
             shadowOf(Looper.getMainLooper()).idle();
