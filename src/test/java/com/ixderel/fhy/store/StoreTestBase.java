@@ -31,13 +31,11 @@ import com.ixderel.fhy.net.RetrofitClient;
 import com.ixderel.fhy.stubserver.BackendServer;
 
 import java.io.File;
-import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.Collections;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,12 +57,6 @@ public abstract class StoreTestBase extends AppTestBase {
         dir.mkdirs();
         Files.copy(Paths.get("stubs/server/files/img/c01.png"), new File(dir, "shop.png").toPath(), StandardCopyOption.REPLACE_EXISTING);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** The stores and goods added here would show in the lists other tests count: the stand-in starts afresh. */
-    @AfterClass
-    public static void freshBackend() throws Exception {
-        BackendServer.start(URI.create(System.getProperty("fhy.api.host")).getPort());
     }
 
     /** Logs a new member in through the app's SMS login model; returns the token. */
