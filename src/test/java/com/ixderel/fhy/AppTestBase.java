@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
+import com.ixderel.fhy.app.act.account.LoginWithSMSActivity;
 import com.ixderel.fhy.appcatch.MemeryCatch;
 import com.ixderel.fhy.stubserver.BackendServer;
 
@@ -18,6 +21,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -42,10 +46,26 @@ public abstract class AppTestBase {
         enabled.setBoolean(null, true);
     }
 
+    /** Logs in through LoginWithSMSActivity with the code the stand-in sent (a new phone is a new member). */
+    public static void login(String phone) {
+        LoginWithSMSActivity login = Robolectric.buildActivity(LoginWithSMSActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone_num)).setText(phone);
+        click(login, R.id.get_code);
+        waitFor(() -> BackendServer.smsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.pass_code)).setText(BackendServer.smsCode(phone));
+        click(login, R.id.login);
+        waitFor(() -> !MemeryCatch.token.isEmpty());
+    }
+
     /** Clicks a view of the screen as a user would; ButterKnife ignores a click until the last one is handled. */
     public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Clicks a view (a row's, a dialog's) as a user would. */
+    public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,7 +1,6 @@
 package com.ixderel.fhy.common;
 
 import static com.ixderel.fhy.common.CommonTestSupport.albumFile;
-import static com.ixderel.fhy.common.CommonTestSupport.login;
 import static com.ixderel.fhy.common.CommonTestSupport.pickInAlbum;
 import static com.ixderel.fhy.common.CommonTestSupport.row;
 import static org.junit.Assert.assertEquals;

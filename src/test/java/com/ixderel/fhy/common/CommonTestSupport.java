@@ -26,16 +26,6 @@ final class CommonTestSupport {
     private CommonTestSupport() {
     }
 
-    /** Logs in through LoginWithSMSActivity with the code the stand-in sent. */
-    static void login(String phone) {
-        LoginWithSMSActivity login = Robolectric.buildActivity(LoginWithSMSActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.phone_num)).setText(phone);
-        login.findViewById(R.id.get_code).performClick();
-        waitFor(() -> BackendServer.smsCode(phone) != null);
-        ((EditText) login.findViewById(R.id.pass_code)).setText(BackendServer.smsCode(phone));
-        login.findViewById(R.id.login).performClick();
-        waitFor(() -> !MemeryCatch.token.isEmpty());
-    }
 
     /** Puts a file into the device's Pictures folder, where the album lists it. */
     static File albumFile(String name, byte[] bytes, long modified) throws IOException {

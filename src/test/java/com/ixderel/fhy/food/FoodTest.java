@@ -1,6 +1,5 @@
 package com.ixderel.fhy.food;
 
-import static com.ixderel.fhy.food.FoodTestSupport.login;
 import static com.ixderel.fhy.food.FoodTestSupport.next;
 import static com.ixderel.fhy.food.FoodTestSupport.orders;
 import static com.ixderel.fhy.food.FoodTestSupport.row;

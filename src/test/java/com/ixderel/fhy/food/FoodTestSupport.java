@@ -29,16 +29,6 @@ final class FoodTestSupport {
     private FoodTestSupport() {
     }
 
-    /** Logs in through LoginWithSMSActivity with the code the stand-in sent. */
-    static void login(String phone) {
-        LoginWithSMSActivity login = Robolectric.buildActivity(LoginWithSMSActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.phone_num)).setText(phone);
-        login.findViewById(R.id.get_code).performClick();
-        waitFor(() -> BackendServer.smsCode(phone) != null);
-        ((EditText) login.findViewById(R.id.pass_code)).setText(BackendServer.smsCode(phone));
-        login.findViewById(R.id.login).performClick();
-        waitFor(() -> !MemeryCatch.token.isEmpty());
-    }
 
     /** How many rows of data the list holds (its empty view aside). */
     static int size(RecyclerView list) {

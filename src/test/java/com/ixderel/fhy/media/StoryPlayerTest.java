@@ -70,7 +70,7 @@ public class StoryPlayerTest extends AppTestBase {
 
     @Test
     public void storyPlaysIsCollectedAndNextCrossesThePage() {
-        MediaTestSupport.login("13900090001");
+        login("13900090001");
         // label 1 holds 11 stories: the 10th row is the last of page 1
         openFromStoriesTab(1, 9);
         waitFor(() -> title().equals("背时"));

@@ -39,7 +39,7 @@ public class UploadVideoTest extends AppTestBase {
 
     @Test
     public void pickedVideoIsPublishedWithItsFirstFrameAndListedInMyVideos() throws Exception {
-        MediaTestSupport.login("13900090002");
+        login("13900090002");
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         dir.mkdirs();
         File video = new File(dir, "river.avi");

@@ -81,7 +81,7 @@ public class VideoPagerTest extends AppTestBase {
 
     @Test
     public void videoPlaysIsLikedAndCollected() {
-        MediaTestSupport.login("13900090003");
+        login("13900090003");
         open(new Intent(RuntimeEnvironment.getApplication(), TikTokActivity.class));
         waitFor(() -> player() != null && player().isPlaying());
         VideoBean shown = ((Tiktok2Adapter) pager.getAdapter()).getItem(0);

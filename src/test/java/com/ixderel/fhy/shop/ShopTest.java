@@ -1,7 +1,6 @@
 package com.ixderel.fhy.shop;
 
 import static com.ixderel.fhy.shop.ShopTestSupport.addAddress;
-import static com.ixderel.fhy.shop.ShopTestSupport.login;
 import static com.ixderel.fhy.shop.ShopTestSupport.myOrders;
 import static com.ixderel.fhy.shop.ShopTestSupport.opened;
 import static com.ixderel.fhy.shop.ShopTestSupport.row;

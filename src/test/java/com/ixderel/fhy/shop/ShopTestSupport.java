@@ -29,16 +29,6 @@ final class ShopTestSupport {
     private ShopTestSupport() {
     }
 
-    /** Logs in through LoginWithSMSActivity with the code the stand-in sent (a new phone is a new user). */
-    static void login(String phone) {
-        LoginWithSMSActivity login = Robolectric.buildActivity(LoginWithSMSActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.phone_num)).setText(phone);
-        login.findViewById(R.id.get_code).performClick();
-        waitFor(() -> BackendServer.smsCode(phone) != null);
-        ((EditText) login.findViewById(R.id.pass_code)).setText(BackendServer.smsCode(phone));
-        login.findViewById(R.id.login).performClick();
-        waitFor(() -> !MemeryCatch.token.isEmpty());
-    }
 
     /** Adds an address through the app's address model (the first one becomes the default). */
     static void addAddress(String name) {

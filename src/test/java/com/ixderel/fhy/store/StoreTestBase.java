@@ -101,12 +101,6 @@ public abstract class StoreTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks a view (a row's button, a dialog's button) as AppTestBase.click clicks a screen's view. */
-    static void click(View v) {
-        v.performClick();
-        idle();
-    }
-
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }

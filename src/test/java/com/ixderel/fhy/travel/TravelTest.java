@@ -59,24 +59,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class TravelTest extends AppTestBase {
 
-    /** Logs in through the SMS login screen. */
-    static void login(String phone) {
-        LoginWithSMSActivity login = Robolectric.buildActivity(LoginWithSMSActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.phone_num)).setText(phone);
-        click(login.findViewById(R.id.get_code));
-        waitFor(() -> BackendServer.smsCode(phone) != null);
-        ((EditText) login.findViewById(R.id.pass_code)).setText(BackendServer.smsCode(phone));
-        click(login.findViewById(R.id.login));
-        waitFor(() -> !MemeryCatch.token.isEmpty());
-    }
-
-    /** Clicks a view (a row's too) as AppTestBase.click does: ButterKnife takes one click per looper turn. */
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Lays the screen out and returns the view {@code id} of row {@code position}. */
     static <V extends View> V row(Activity activity, RecyclerView list, int position, int id) {
         View root = activity.getWindow().getDecorView();
