@@ -224,6 +224,8 @@ public final class BackendServer {
             ex.getResponseHeaders().set("Access-Control-Allow-Origin", "*");   // the order detail page runs from file://
             ex.getResponseHeaders().set("Access-Control-Allow-Headers", "token, Content-Type, Range");
             ex.getResponseHeaders().set("Access-Control-Allow-Methods", "GET, POST, DELETE, OPTIONS");
+            // No kept-alive connections: a client never reuses one that a restarted server left behind.
+            ex.getResponseHeaders().set("Connection", "close");
             if (ex.getRequestMethod().equals("OPTIONS")) { send(ex, 204, "text/plain", new byte[0]); return; }
             if (p.startsWith("/phoenixtourfile/")) { serveFile(ex, p.substring("/phoenixtourfile/".length())); return; }
             if (p.startsWith("/files/")) { serveFile(ex, p.substring("/files/".length())); return; }

@@ -49,7 +49,7 @@ public class ScenicTest extends AppTestBase {
 
         row(spots, 0).performClick();
         ScenicSpotsDetailActivity detail = next(list, ScenicSpotsDetailActivity.class);
-        assertEquals("1/3", text(detail, R.id.img_num_info));
+        waitFor(() -> text(detail, R.id.img_num_info).equals("1/3"));
         waitFor(() -> size(detail.findViewById(R.id.messageRecyclerView)) == 3);
         click(detail, R.id.collect);
         waitFor(() -> shadowOf(((ImageView) detail.findViewById(R.id.collect)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_collect_y);
