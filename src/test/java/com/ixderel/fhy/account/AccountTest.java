@@ -27,10 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends AppTestBase {
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** Asks for a code on the screen and returns the one the stand-in issued. */
     static String requestCode(Activity a, String phone) {
         type(a, R.id.phone_num, phone);

@@ -5,7 +5,6 @@ import static com.ixderel.fhy.food.FoodTestSupport.orders;
 import static com.ixderel.fhy.food.FoodTestSupport.row;
 import static com.ixderel.fhy.food.FoodTestSupport.size;
 import static com.ixderel.fhy.food.FoodTestSupport.text;
-import static com.ixderel.fhy.food.FoodTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -59,10 +59,6 @@ final class FoodTestSupport {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
     /** The member's orders of one state (0 unpaid), as my orders lists them. */
     static List<Order> orders(String state) {
         return RetrofitClient.getInstance().getMeApi().getOrderList(state, 1, 50, null).blockingFirst().getData().getList();

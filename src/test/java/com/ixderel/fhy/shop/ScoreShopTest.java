@@ -1,7 +1,6 @@
 package com.ixderel.fhy.shop;
 
 import static com.ixderel.fhy.shop.ShopTestSupport.addAddress;
-import static com.ixderel.fhy.shop.ShopTestSupport.tap;
 import static com.ixderel.fhy.shop.ShopTestSupport.field;
 import static com.ixderel.fhy.shop.ShopTestSupport.myOrders;
 import static com.ixderel.fhy.shop.ShopTestSupport.opened;
@@ -52,7 +51,7 @@ public class ScoreShopTest extends AppTestBase {
         click(shop, R.id.score_shop);
         ScoreShopMainActivity scoreShop = opened(shop, ScoreShopMainActivity.class);
         RecyclerView list = scoreShop.findViewById(R.id.mDataRecyclerView);
-        tap(row(list, 0));
+        click(row(list, 0));
         ScoreGoodsDetailActivity detail = opened(scoreShop, ScoreGoodsDetailActivity.class);
         waitFor(() -> text(detail, R.id.title).equals("帆布袋") && field(detail, "myScore").equals(100));
         assertEquals("50.0", text(detail, R.id.price));
@@ -78,14 +77,14 @@ public class ScoreShopTest extends AppTestBase {
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.refreshlayout)).autoLoadMore();
         waitFor(() -> adapter.getData().size() == 12);
         assertEquals("全部", ((TextView) row(labels, 0).findViewById(R.id.tv_title)).getText().toString());
-        tap(row(labels, 2));   // 文创周边
+        click(row(labels, 2));   // 文创周边
         waitFor(() -> adapter.getData().size() == 5);
         click(a, R.id.price);
         waitFor(() -> adapter.getData().get(0).getNeedIntegral() == 140);
         assertEquals(380, adapter.getData().get(4).getNeedIntegral());
         click(a, R.id.price);
         waitFor(() -> adapter.getData().get(0).getNeedIntegral() == 380);
-        tap(row(labels, 0));
+        click(row(labels, 0));
         waitFor(() -> adapter.getData().size() == 10 && adapter.getData().get(0).getNeedIntegral() == 380);
     }
 

@@ -4,7 +4,6 @@ import static com.ixderel.fhy.shop.ShopTestSupport.addAddress;
 import static com.ixderel.fhy.shop.ShopTestSupport.myOrders;
 import static com.ixderel.fhy.shop.ShopTestSupport.opened;
 import static com.ixderel.fhy.shop.ShopTestSupport.row;
-import static com.ixderel.fhy.shop.ShopTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -89,7 +88,7 @@ public class ShopTest extends AppTestBase {
         assertEquals("石柱黄连蜂蜜", text(row(shop.findViewById(R.id.mDataRecyclerView), 0), R.id.title));
         click(shop, R.id.shoppingcar);
         opened(shop, ShoppingCarActivity.class);
-        tap(row(shop.findViewById(R.id.mDataRecyclerView), 0));
+        click(row(shop.findViewById(R.id.mDataRecyclerView), 0));
         assertEquals(1114, opened(shop, GoodsDetailActivity.class).getIntent().getIntExtra("id", 0));
         click(shop, R.id.score_shop);
         opened(shop, ScoreShopMainActivity.class);
@@ -100,7 +99,7 @@ public class ShopTest extends AppTestBase {
         ShopMainActivity shop = Robolectric.buildActivity(ShopMainActivity.class).setup().get();
         RecyclerView tags = shop.findViewById(R.id.searchhot);
         waitFor(() -> tags.getAdapter().getItemCount() >= 2 && goods(shop).size() == 10);
-        tap(row(tags, 0));   // a hot tag fills the box and opens the search screen for it
+        click(row(tags, 0));   // a hot tag fills the box and opens the search screen for it
         assertEquals("蜀绣", opened(shop, ShopSearchActivity.class).getIntent().getStringExtra("title"));
         click(shop, R.id.shoppingcar);   // with text in the box the cart button searches here
         waitFor(() -> goods(shop).size() == 1);
@@ -139,7 +138,7 @@ public class ShopTest extends AppTestBase {
         addAddress("赵六");
         ShopMainActivity shop = Robolectric.buildActivity(ShopMainActivity.class).setup().get();
         waitFor(() -> goods(shop).size() == 10);
-        tap(row(shop.findViewById(R.id.mDataRecyclerView), 0));
+        click(row(shop.findViewById(R.id.mDataRecyclerView), 0));
         GoodsDetailActivity detail = opened(shop, GoodsDetailActivity.class);
         RecyclerView comments = detail.findViewById(R.id.commentRecyclerView);
         RecyclerView recommend = detail.findViewById(R.id.recommend_recyclerView);
@@ -183,7 +182,7 @@ public class ShopTest extends AppTestBase {
         click(cart, R.id.tv_select_all);
         assertEquals("￥141.0", text(cart, R.id.tv_totalPrice));
         assertEquals("结算(2)", text(cart, R.id.tv_submit));
-        tap(row(rows, 0).findViewById(R.id.tv_add));
+        click(row(rows, 0).findViewById(R.id.tv_add));
         assertEquals("￥180.0", text(cart, R.id.tv_totalPrice));
         click(cart, R.id.tv_submit);
         ConfirOrderShopActivity confirm = opened(cart, ConfirOrderShopActivity.class);
@@ -213,7 +212,7 @@ public class ShopTest extends AppTestBase {
         click(cart, R.id.tv_right);
         assertEquals("删除", text(cart, R.id.tv_submit));
         assertEquals(View.INVISIBLE, cart.findViewById(R.id.price_lay).getVisibility());
-        tap(row(rows, 1).findViewById(R.id.check_box));
+        click(row(rows, 1).findViewById(R.id.check_box));
         click(cart, R.id.tv_submit);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, cartSize());
@@ -232,7 +231,7 @@ public class ShopTest extends AppTestBase {
         RecyclerView groups = confirm.findViewById(R.id.data_recycleView);
         waitFor(() -> groups.getAdapter().getItemCount() == 1 && text(confirm, R.id.address_name).equals("周八"));
         assertEquals("￥51.0", text(confirm, R.id.price_sum_total));
-        tap(row(groups, 0).findViewById(R.id.lay_coupon));
+        click(row(groups, 0).findViewById(R.id.lay_coupon));
         Intent pick = shadowOf(confirm).getNextStartedActivityForResult().intent;
         @SuppressWarnings("unchecked") List<Coupon> offered = (List<Coupon>) pick.getSerializableExtra("coupons");
         assertEquals(503, offered.get(0).getId());

@@ -55,13 +55,6 @@ final class ShopTestSupport {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Clicks a row or other view as AppTestBase.click does (ButterKnife lets the next click through only then). */
-    static void tap(View v) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** A screen's field that no view shows (e.g. the score a detail screen loaded for its checks). */
     static Object field(Object screen, String name) {
         try {
