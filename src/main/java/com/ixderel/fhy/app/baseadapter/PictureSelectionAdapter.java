@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.baseadapter;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -25,6 +23,7 @@ import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.act.account.LoginWithSMSActivity;
 import com.ixderel.fhy.appcatch.MemeryCatch;
 import com.ixderel.fhy.appcatch.SPUtils;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.net.error.exception.NetErrorException;
 import com.ixderel.fhy.utils.CommonUtil;
 import com.ixderel.fhy.utils.NOpenFiles;

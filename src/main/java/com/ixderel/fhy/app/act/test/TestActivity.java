@@ -1,11 +1,10 @@
 package com.ixderel.fhy.app.act.test;
 
-import com.ixderel.fhy.constant.Constant;
-
 import butterknife.BindView;
 
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.base.BaseMvpActivity;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.view.MyJzvdStd;
 
 public class TestActivity extends BaseMvpActivity {

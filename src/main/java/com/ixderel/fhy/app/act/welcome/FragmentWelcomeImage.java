@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.welcome;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -15,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.act.main.ui.MainTabActivity;
 import com.ixderel.fhy.app.base.BaseMvpFragment;
+import com.ixderel.fhy.constant.Constant;
 
 /**
  * One welcome image page; WelcomeActivity sets the button flag only for the last page.

@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.common.adapter;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -14,6 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.baseadapter.AppBaseQuickAdapter;
 import com.ixderel.fhy.app.bean.CommentBean;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.utils.CommonUtil;
 import com.ixderel.fhy.view.GridSpacingItemDecoration;
 

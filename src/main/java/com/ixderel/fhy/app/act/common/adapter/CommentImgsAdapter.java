@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.common.adapter;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.widget.ImageView;
@@ -10,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.baseadapter.AppBaseQuickAdapter;
+import com.ixderel.fhy.constant.Constant;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.api.widget.Widget;
 

@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.common.adapter;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixderel.fhy.R;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.utils.CommonUtil;
 
 import java.util.ArrayList;

@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.main.ui;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -47,6 +45,7 @@ import com.ixderel.fhy.app.bean.BrowserHisBean;
 import com.ixderel.fhy.app.bean.UserInfo;
 import com.ixderel.fhy.appcatch.MemeryCatch;
 import com.ixderel.fhy.appcatch.SPUtils;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.net.error.exception.NetErrorException;
 import com.ixderel.fhy.utils.CommonUtil;
 import com.ixderel.fhy.view.CircleImageView;

@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.common.adapter.search;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.location.Location;
 import android.util.Log;
 import android.widget.ImageView;
@@ -11,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.baseadapter.AppBaseQuickAdapter;
 import com.ixderel.fhy.app.bean.SearchResultBean;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.utils.LocationGetter;
 import com.ixderel.fhy.utils.NumberUtils;
 

@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.main.ui.adapter;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.baseadapter.AppBaseQuickAdapter;
 import com.ixderel.fhy.app.bean.CqStoryBean;
+import com.ixderel.fhy.constant.Constant;
 import com.zzhoujay.richtext.RichText;
 
 import java.util.List;

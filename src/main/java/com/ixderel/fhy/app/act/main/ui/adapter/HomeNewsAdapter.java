@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.main.ui.adapter;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -17,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.act.main.ui.skills.StrategyActivity;
 import com.ixderel.fhy.app.bean.home.HomeNews;
+import com.ixderel.fhy.constant.Constant;
 import com.zzhoujay.richtext.RichText;
 
 import java.util.ArrayList;

@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.main.ui.scenicspots;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -39,6 +37,7 @@ import com.ixderel.fhy.app.bean.CommentBean;
 import com.ixderel.fhy.app.bean.SceniceSpotBean;
 import com.ixderel.fhy.app.bean.SceniceSpotTickBean;
 import com.ixderel.fhy.app.bean.base.ListPageBean;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.utils.AmapUtil;
 import com.ixderel.fhy.utils.CommonUtil;
 import com.ixderel.fhy.utils.LocationGetter;

@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.main.ui.shop;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +19,7 @@ import com.ixderel.fhy.app.act.main.ui.shop.presenter.ScoreShopOrderPresenter;
 import com.ixderel.fhy.app.base.BaseMvpActivity;
 import com.ixderel.fhy.app.bean.ShopBean;
 import com.ixderel.fhy.app.bean.address.OrderAddressBean;
+import com.ixderel.fhy.constant.Constant;
 
 import java.util.List;
 

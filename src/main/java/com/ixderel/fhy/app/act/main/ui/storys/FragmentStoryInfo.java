@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.main.ui.storys;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.ixderel.appdepends.base.BaseFragment;
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.bean.CqStoryBean;
+import com.ixderel.fhy.constant.Constant;
 import com.zzhoujay.richtext.RichText;
 
 /**

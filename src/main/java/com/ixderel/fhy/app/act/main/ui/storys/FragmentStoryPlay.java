@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.main.ui.storys;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -16,6 +14,7 @@ import cn.jzvd.Jzvd;
 import com.bumptech.glide.Glide;
 import com.ixderel.appdepends.base.BaseFragment;
 import com.ixderel.fhy.R;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.event.PlayAudioStateEvent;
 import com.ixderel.fhy.event.PlayEvent;
 import com.ixderel.fhy.event.PlayProgressEvent;

@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.main.ui.storys;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -27,6 +25,7 @@ import com.ixderel.fhy.app.act.main.ui.storys.presenter.CqStoryDetailPresenter;
 import com.ixderel.fhy.app.base.BaseMvpActivity;
 import com.ixderel.fhy.app.bean.CqStoryBean;
 import com.ixderel.fhy.app.bean.base.ListPageBean;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.event.PlayAudioStateEvent;
 import com.ixderel.fhy.event.PlayEvent;
 import com.ixderel.fhy.event.PlayProgressEvent;

@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.main.ui.travlestorys;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -21,6 +19,7 @@ import com.ixderel.fhy.app.act.main.ui.travlestorys.contract.TravelContract;
 import com.ixderel.fhy.app.act.main.ui.travlestorys.presenter.TravelDetailPresenter;
 import com.ixderel.fhy.app.base.BaseMvpActivity;
 import com.ixderel.fhy.app.bean.TravelStoryBean;
+import com.ixderel.fhy.constant.Constant;
 import com.zzhoujay.richtext.RichText;
 
 public class TravelDetailActivity extends BaseMvpActivity<TravelDetailPresenter> implements TravelContract.DetailView {

@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.main.ui.videos;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -34,6 +32,7 @@ import com.ixderel.fhy.app.act.main.ui.videos.contract.VideoContract;
 import com.ixderel.fhy.app.act.main.ui.videos.presenter.VideoPresenter;
 import com.ixderel.fhy.app.bean.VideoBean;
 import com.ixderel.fhy.app.bean.base.ListPageBean;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.utils.XDateUtils;
 import com.ixderel.fhy.utils.dkplayer.TikTokController;
 import com.ixderel.fhy.utils.dkplayer.Utils;

@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.me.ui.adapter;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -10,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.baseadapter.AppBaseQuickAdapter;
 import com.ixderel.fhy.app.bean.MyStoreGoodsBean;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.utils.NumberUtils;
 
 import java.util.List;

@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.me.ui.adapter;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -10,6 +8,7 @@ import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.baseadapter.AppBaseQuickAdapter;
 import com.ixderel.fhy.app.bean.StoreOrder;
 import com.ixderel.fhy.app.bean.StoreOrderGoods;
+import com.ixderel.fhy.constant.Constant;
 
 import java.util.List;
 

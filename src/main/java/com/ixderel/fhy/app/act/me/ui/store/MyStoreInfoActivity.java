@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.me.ui.store;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,6 +21,7 @@ import com.ixderel.fhy.app.base.BaseMvpActivity;
 import com.ixderel.fhy.app.bean.MyStoreGoodsBean;
 import com.ixderel.fhy.app.bean.MyStoreInfoBean;
 import com.ixderel.fhy.app.bean.base.ListPageBean;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.utils.CommonUtil;
 import com.ixderel.fhy.view.CircleImageView;
 import com.ixderel.fhy.view.SpacesItemDecoration;

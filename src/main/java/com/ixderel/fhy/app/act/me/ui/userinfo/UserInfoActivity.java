@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.me.ui.userinfo;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
@@ -39,6 +37,7 @@ import com.ixderel.fhy.app.bean.UserInfo;
 import com.ixderel.fhy.app.view.AddressPickTask;
 import com.ixderel.fhy.appcatch.MemeryCatch;
 import com.ixderel.fhy.appcatch.SPUtils;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.utils.XToast;
 import com.ixderel.fhy.view.CircleImageView;
 import com.ixderel.fhy.view.dialog.CustomPicker;

@@ -1,13 +1,12 @@
 package com.ixderel.fhy.app.act.main.ui.food.adapter;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.baseadapter.AppBaseQuickAdapter;
+import com.ixderel.fhy.constant.Constant;
 
 import java.util.List;
 

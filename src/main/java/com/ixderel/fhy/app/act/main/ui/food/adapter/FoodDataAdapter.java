@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.main.ui.food.adapter;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -9,6 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.baseadapter.AppBaseQuickAdapter;
 import com.ixderel.fhy.app.bean.FoodShopDetailData;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.utils.NumberUtils;
 
 import java.util.List;

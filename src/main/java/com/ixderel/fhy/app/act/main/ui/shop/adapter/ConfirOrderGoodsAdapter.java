@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.main.ui.shop.adapter;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,6 +9,7 @@ import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.baseadapter.AppBaseQuickAdapter;
 import com.ixderel.fhy.app.bean.OrderConfirInfoBean;
 import com.ixderel.fhy.app.bean.ShopBean;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.event.ConfirOrderNumChangeEvent;
 import com.ixderel.fhy.utils.NumberUtils;
 import com.xyzlf.share.library.util.ToastUtil;

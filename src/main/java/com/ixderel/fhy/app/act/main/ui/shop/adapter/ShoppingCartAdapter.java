@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.main.ui.shop.adapter;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.baseadapter.AppBaseQuickAdapter;
 import com.ixderel.fhy.app.bean.ShopCarBean;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.utils.CommonUtil;
 import com.ixderel.fhy.utils.NumberUtils;
 

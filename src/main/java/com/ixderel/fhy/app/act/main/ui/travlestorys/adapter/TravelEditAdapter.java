@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.main.ui.travlestorys.adapter;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -11,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.baseadapter.AppBaseQuickAdapter;
 import com.ixderel.fhy.app.bean.TravelStoryEditBean;
+import com.ixderel.fhy.constant.Constant;
 
 import java.util.List;
 

@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.main.ui.travlestorys.adapter;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.content.Intent;
 import android.widget.ImageView;
 
@@ -14,6 +12,7 @@ import com.ixderel.fhy.app.act.main.ui.travlestorys.GallerySelectEvent;
 import com.ixderel.fhy.app.act.main.ui.travlestorys.TravelDetailActivity;
 import com.ixderel.fhy.app.baseadapter.AppBaseQuickAdapter;
 import com.ixderel.fhy.app.bean.TravelStoryBean;
+import com.ixderel.fhy.constant.Constant;
 
 import java.util.List;
 
