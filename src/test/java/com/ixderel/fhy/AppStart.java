@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
@@ -60,10 +59,6 @@ public class AppStart extends AppTestBase {
             waitFor(() -> System.currentTimeMillis() > end);
             show("Tab " + ((TextView) item.getChildAt(1)).getText(), page(tabs, tabs.getCurrentItem()));
         }
-    }
-
-    static View page(ViewPager pager, int position) {
-        return ((Fragment) pager.getAdapter().instantiateItem(pager, position)).getView();
     }
 
     static void show(String title, View root) {

@@ -19,21 +19,6 @@ public class ControlWrapper implements MediaPlayerControl {
     }
 
     @Override
-    public long getDuration() {
-        return player.getDuration();
-    }
-
-    @Override
-    public long getCurrentPosition() {
-        return player.getCurrentPosition();
-    }
-
-    @Override
-    public void seekTo(long position) {
-        player.seekTo(position);
-    }
-
-    @Override
     public boolean isPlaying() {
         return player.isPlaying();
     }

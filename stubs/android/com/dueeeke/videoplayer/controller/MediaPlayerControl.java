@@ -6,11 +6,5 @@ public interface MediaPlayerControl {
 
     void pause();
 
-    long getDuration();
-
-    long getCurrentPosition();
-
-    void seekTo(long position);
-
     boolean isPlaying();
 }

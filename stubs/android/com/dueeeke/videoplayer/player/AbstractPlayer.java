@@ -32,13 +32,7 @@ public abstract class AbstractPlayer {
 
     public abstract void release();
 
-    public abstract void seekTo(long position);
-
     public abstract boolean isPlaying();
-
-    public abstract long getCurrentPosition();
-
-    public abstract long getDuration();
 
     public abstract void setSurface(Surface surface);
 

@@ -47,23 +47,8 @@ public class AndroidMediaPlayer extends AbstractPlayer {
     }
 
     @Override
-    public void seekTo(long position) {
-        mMediaPlayer.seekTo((int) position);
-    }
-
-    @Override
     public boolean isPlaying() {
         return mMediaPlayer.isPlaying();
-    }
-
-    @Override
-    public long getCurrentPosition() {
-        return mMediaPlayer.getCurrentPosition();
-    }
-
-    @Override
-    public long getDuration() {
-        return mMediaPlayer.getDuration();
     }
 
     @Override

@@ -160,23 +160,6 @@ public class VideoView<P extends AbstractPlayer> extends FrameLayout
     }
 
     @Override
-    public long getDuration() {
-        return mPrepared ? mMediaPlayer.getDuration() : 0;
-    }
-
-    @Override
-    public long getCurrentPosition() {
-        return mPrepared ? mMediaPlayer.getCurrentPosition() : 0;
-    }
-
-    @Override
-    public void seekTo(long position) {
-        if (mPrepared) {
-            mMediaPlayer.seekTo(position);
-        }
-    }
-
-    @Override
     public boolean isPlaying() {
         return mPrepared && mMediaPlayer.isPlaying();
     }

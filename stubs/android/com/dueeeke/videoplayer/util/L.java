@@ -9,15 +9,7 @@ public final class L {
     private L() {
     }
 
-    public static void d(String msg) {
-        Log.d(TAG, msg);
-    }
-
     public static void i(String msg) {
         Log.i(TAG, msg);
-    }
-
-    public static void e(String msg) {
-        Log.e(TAG, msg);
     }
 }

@@ -1,6 +1,5 @@
 package com.ixderel.fhy.common;
 
-import static com.ixderel.fhy.common.CommonTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

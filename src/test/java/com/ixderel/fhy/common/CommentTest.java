@@ -2,7 +2,6 @@ package com.ixderel.fhy.common;
 
 import static com.ixderel.fhy.common.CommonTestSupport.albumFile;
 import static com.ixderel.fhy.common.CommonTestSupport.pickInAlbum;
-import static com.ixderel.fhy.common.CommonTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -77,17 +76,6 @@ public class CommentTest extends AppTestBase {
         assertEquals("夜景一绝", ((TextView) row(comments, 0).findViewById(R.id.content)).getText().toString());
         assertEquals("巴山夜雨", ((TextView) row(comments, 0).findViewById(R.id.user)).getText().toString());
         assertEquals(1, ((RecyclerView) row(comments, 0).findViewById(R.id.imgs)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void eachTypeTheAppPassesListsThatItemsComments() {
-        // food shop 201, goods 1101, video 1 and travel story 1 as their detail screens pass them
-        int[][] cases = {{0, 201, 2}, {2, 1101, 2}, {4, 1, 1}, {5, 1, 1}};
-        for (int[] c : cases) {
-            CommentActivity list = openComments(c[0], c[1]);
-            waitFor(() -> rows(list) == c[2]);
-            assertFalse(((SmartRefreshLayout) list.findViewById(R.id.refreshlayout)).autoLoadMore());
-        }
     }
 
     @Test

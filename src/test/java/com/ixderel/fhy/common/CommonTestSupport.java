@@ -1,31 +1,19 @@
 package com.ixderel.fhy.common;
 
-import static com.ixderel.fhy.AppTestBase.waitFor;
-
 import android.app.AlertDialog;
 import android.os.Environment;
-import android.widget.EditText;
 import android.widget.GridView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ixderel.fhy.R;
-import com.ixderel.fhy.app.act.account.LoginWithSMSActivity;
-import com.ixderel.fhy.appcatch.MemeryCatch;
-import com.ixderel.fhy.stubserver.BackendServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Steps the common-screen tests share: logging in through the login screen, files in the album. */
+/** Steps the common-screen tests share: files in the album. */
 final class CommonTestSupport {
     private CommonTestSupport() {
     }
-
 
     /** Puts a file into the device's Pictures folder, where the album lists it. */
     static File albumFile(String name, byte[] bytes, long modified) throws IOException {
@@ -47,11 +35,5 @@ final class CommonTestSupport {
             grid.performItemClick(null, cell, cell);
         }
         album.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    }
-
-    /** The row view at this adapter position, after the list has been laid out. */
-    static android.view.View row(RecyclerView list, int position) {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -1,6 +1,5 @@
 package com.ixderel.fhy.common;
 
-import static com.ixderel.fhy.common.CommonTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,10 +29,6 @@ public class CouponSelectTest extends AppTestBase {
 
     static List<Coupon> data(Activity activity) {
         return ((AppBaseQuickAdapter<Coupon>) ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter()).getData();
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Claims coupons in the coupon centre, as a member does before ordering. */

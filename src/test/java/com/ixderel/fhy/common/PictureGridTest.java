@@ -2,7 +2,6 @@ package com.ixderel.fhy.common;
 
 import static com.ixderel.fhy.common.CommonTestSupport.albumFile;
 import static com.ixderel.fhy.common.CommonTestSupport.pickInAlbum;
-import static com.ixderel.fhy.common.CommonTestSupport.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

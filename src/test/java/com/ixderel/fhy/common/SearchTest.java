@@ -1,6 +1,5 @@
 package com.ixderel.fhy.common;
 
-import static com.ixderel.fhy.common.CommonTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,10 +40,6 @@ public class SearchTest extends AppTestBase {
 
     static List<?> data(SearchActivity search, int list) {
         return ((AppBaseQuickAdapter<?>) ((RecyclerView) search.findViewById(list)).getAdapter()).getData();
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

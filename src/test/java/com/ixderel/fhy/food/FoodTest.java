@@ -1,10 +1,7 @@
 package com.ixderel.fhy.food;
 
-import static com.ixderel.fhy.food.FoodTestSupport.next;
 import static com.ixderel.fhy.food.FoodTestSupport.orders;
-import static com.ixderel.fhy.food.FoodTestSupport.row;
 import static com.ixderel.fhy.food.FoodTestSupport.size;
-import static com.ixderel.fhy.food.FoodTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

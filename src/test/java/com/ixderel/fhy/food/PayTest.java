@@ -1,7 +1,6 @@
 package com.ixderel.fhy.food;
 
 import static com.ixderel.fhy.food.FoodTestSupport.orders;
-import static com.ixderel.fhy.food.FoodTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

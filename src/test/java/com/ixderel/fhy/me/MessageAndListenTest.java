@@ -24,10 +24,10 @@ public class MessageAndListenTest extends MeTestBase {
         newMember();
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        waitFor(() -> rows(list) == 1 && !text(activity.getWindow().getDecorView(), R.id.system_latest).isEmpty());
-        assertEquals("欢迎来到凤凰游", text(activity.getWindow().getDecorView(), R.id.system_latest));
-        assertEquals("1", text(activity.getWindow().getDecorView(), R.id.system_unread));
-        assertEquals("暂无消息", text(activity.getWindow().getDecorView(), R.id.order_latest));
+        waitFor(() -> rows(list) == 1 && !text(activity, R.id.system_latest).isEmpty());
+        assertEquals("欢迎来到凤凰游", text(activity, R.id.system_latest));
+        assertEquals("1", text(activity, R.id.system_unread));
+        assertEquals("暂无消息", text(activity, R.id.order_latest));
         assertEquals("未读", text(row(list, 0), R.id.status));
 
         click(row(list, 0));
@@ -36,7 +36,7 @@ public class MessageAndListenTest extends MeTestBase {
 
         MessageActivity again = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView list2 = again.findViewById(R.id.recycler_view);
-        waitFor(() -> rows(list2) == 1 && !text(again.getWindow().getDecorView(), R.id.system_latest).isEmpty());
+        waitFor(() -> rows(list2) == 1 && !text(again, R.id.system_latest).isEmpty());
         assertEquals("已读", text(row(list2, 0), R.id.status));
         assertEquals(View.GONE, again.findViewById(R.id.system_unread).getVisibility());
     }
@@ -49,8 +49,8 @@ public class MessageAndListenTest extends MeTestBase {
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitFor(() -> rows(list) == 2);
-        assertEquals("订单已提交", text(activity.getWindow().getDecorView(), R.id.order_latest));
-        assertEquals("1", text(activity.getWindow().getDecorView(), R.id.order_unread));
+        assertEquals("订单已提交", text(activity, R.id.order_latest));
+        assertEquals("1", text(activity, R.id.order_unread));
 
         click(activity.findViewById(R.id.lay_order));
         waitFor(() -> rows(list) == 1);

@@ -16,6 +16,7 @@ import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.act.common.CstWebActivity;
 import com.ixderel.fhy.app.act.main.ui.adapter.IndexFragmentAdapter;
 import com.ixderel.fhy.app.act.order.OrderMainActivity;
+import com.ixderel.fhy.appcatch.SPUtils;
 import com.ixderel.fhy.stubserver.BackendServer;
 
 import org.junit.Test;
@@ -95,6 +96,7 @@ public class OrderTest extends MeTestBase {
         click(row(list, 0));
         Intent detail = shadowOf(all).getNextStartedActivity();
         assertEquals(CstWebActivity.class.getName(), detail.getComponent().getClassName());
-        assertTrue(detail.getStringExtra("url").contains("orderCode=" + code));
+        assertEquals("file:///android_asset/html/dist/index.html#/user/orderDetail?token=" + SPUtils.getToken(all)
+                + "&orderCode=" + code + "&userType=1", detail.getStringExtra("url"));
     }
 }

@@ -70,14 +70,14 @@ public class ProfileTest extends MeTestBase {
         newMember();
         ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class).setup();
         UserInfoActivity activity = controller.get();
-        assertEquals(member().getNickname(), text(activity.getWindow().getDecorView(), R.id.tv_nickname));
+        assertEquals(member().getNickname(), text(activity, R.id.tv_nickname));
 
         controller.pause();
         editOn(activity, R.id.lay_nickname, UpdateNickActivity.class, "渝味老饕");
         editOn(activity, R.id.lay_introduct, UpdateDescActivity.class, "爱吃小面");
         controller.resume();
-        assertEquals("渝味老饕", text(activity.getWindow().getDecorView(), R.id.tv_nickname));
-        assertEquals("爱吃小面", text(activity.getWindow().getDecorView(), R.id.tv_introduct));
+        assertEquals("渝味老饕", text(activity, R.id.tv_nickname));
+        assertEquals("爱吃小面", text(activity, R.id.tv_introduct));
 
         click(activity.findViewById(R.id.lay_sex));
         pick(null, 1);
@@ -85,20 +85,20 @@ public class ProfileTest extends MeTestBase {
         AlertDialog sexDialog = ShadowAlertDialog.getLatestAlertDialog();
         click(activity.findViewById(R.id.lay_borth_day));
         pick(sexDialog, 1995 - 1900);
-        waitFor(() -> text(activity.getWindow().getDecorView(), R.id.tv_borth_day).startsWith("1995-"));
+        waitFor(() -> text(activity, R.id.tv_borth_day).startsWith("1995-"));
         AlertDialog dateDialog = ShadowAlertDialog.getLatestAlertDialog();
         click(activity.findViewById(R.id.lay_area));
         pick(dateDialog);
-        waitFor(() -> !text(activity.getWindow().getDecorView(), R.id.tv_area).equals("设置"));
+        waitFor(() -> !text(activity, R.id.tv_area).equals("设置"));
 
         UserInfo saved = member();
         assertEquals("渝味老饕", saved.getNickname());
         assertEquals("爱吃小面", saved.getBrief());
         assertEquals("女", saved.getSex());
-        assertEquals(text(activity.getWindow().getDecorView(), R.id.tv_borth_day), saved.getBorn());
-        assertEquals(text(activity.getWindow().getDecorView(), R.id.tv_area), saved.getBornAddress());
+        assertEquals(text(activity, R.id.tv_borth_day), saved.getBorn());
+        assertEquals(text(activity, R.id.tv_area), saved.getBornAddress());
         UserInfoActivity again = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        assertEquals(saved.getBornAddress(), text(again.getWindow().getDecorView(), R.id.tv_area));
+        assertEquals(saved.getBornAddress(), text(again, R.id.tv_area));
         assertTrue(((RadioButton) again.findViewById(R.id.woman)).isChecked());
     }
 

@@ -41,12 +41,12 @@ public class ScoreSettingVideoCollectionTest extends MeTestBase {
     public void settingsShowVersionAndOpenTheirScreens() {
         newMember();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertEquals(PackageUtils.getVersionName(activity), text(activity.getWindow().getDecorView(), R.id.version_name));
+        assertEquals(PackageUtils.getVersionName(activity), text(activity, R.id.version_name));
         click(activity.findViewById(R.id.lay_about));
         Intent about = shadowOf(activity).getNextStartedActivity();
         AboutActivity page = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
-        assertEquals("关于我们", text(page.getWindow().getDecorView(), R.id.page_title));
-        assertFalse(text(page.getWindow().getDecorView(), R.id.content).isEmpty());
+        assertEquals("关于我们", text(page, R.id.page_title));
+        assertFalse(text(page, R.id.content).isEmpty());
         click(activity.findViewById(R.id.lay_password));
         assertEquals(UpdatePwdActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
@@ -64,7 +64,7 @@ public class ScoreSettingVideoCollectionTest extends MeTestBase {
         MyScoreActivity activity = Robolectric.buildActivity(MyScoreActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitFor(() -> rows(list) == 2);
-        assertEquals("168", text(activity.getWindow().getDecorView(), R.id.score_num));
+        assertEquals("168", text(activity, R.id.score_num));
         assertTrue(text(row(list, 0), R.id.typeName).startsWith("消费奖励"));
         assertEquals("+68", text(row(list, 0), R.id.num));
         assertEquals("新用户注册奖励", text(row(list, 1), R.id.typeName));

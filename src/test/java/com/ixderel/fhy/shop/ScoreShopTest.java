@@ -3,8 +3,6 @@ package com.ixderel.fhy.shop;
 import static com.ixderel.fhy.shop.ShopTestSupport.addAddress;
 import static com.ixderel.fhy.shop.ShopTestSupport.field;
 import static com.ixderel.fhy.shop.ShopTestSupport.myOrders;
-import static com.ixderel.fhy.shop.ShopTestSupport.opened;
-import static com.ixderel.fhy.shop.ShopTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,10 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ScoreShopTest extends AppTestBase {
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static int myScore() {
         return RetrofitClient.getInstance().getMeApi().getUserInfo().blockingFirst().getData().getIntegral();
     }
@@ -49,14 +43,14 @@ public class ScoreShopTest extends AppTestBase {
         addAddress("李四");
         ShopMainActivity shop = Robolectric.buildActivity(ShopMainActivity.class).setup().get();
         click(shop, R.id.score_shop);
-        ScoreShopMainActivity scoreShop = opened(shop, ScoreShopMainActivity.class);
+        ScoreShopMainActivity scoreShop = next(shop, ScoreShopMainActivity.class);
         RecyclerView list = scoreShop.findViewById(R.id.mDataRecyclerView);
         click(row(list, 0));
-        ScoreGoodsDetailActivity detail = opened(scoreShop, ScoreGoodsDetailActivity.class);
+        ScoreGoodsDetailActivity detail = next(scoreShop, ScoreGoodsDetailActivity.class);
         waitFor(() -> text(detail, R.id.title).equals("帆布袋") && field(detail, "myScore").equals(100));
         assertEquals("50.0", text(detail, R.id.price));
         click(detail, R.id.buy);
-        ConfirScoreOrderShopActivity confirm = opened(detail, ConfirScoreOrderShopActivity.class);
+        ConfirScoreOrderShopActivity confirm = next(detail, ConfirScoreOrderShopActivity.class);
         waitFor(() -> text(confirm, R.id.address_name).equals("李四"));
         click(confirm, R.id.tv_add);
         assertEquals("100积分", text(confirm, R.id.score_sum_total));

@@ -2,11 +2,8 @@ package com.ixderel.fhy.shop;
 
 import static com.ixderel.fhy.shop.ShopTestSupport.addAddress;
 import static com.ixderel.fhy.shop.ShopTestSupport.myOrders;
-import static com.ixderel.fhy.shop.ShopTestSupport.opened;
-import static com.ixderel.fhy.shop.ShopTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -49,14 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ShopTest extends AppTestBase {
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static List<ShopBean> goods(Activity a) {
         return ((ShopAdapter) ((RecyclerView) a.findViewById(R.id.mDataRecyclerView)).getAdapter()).getData();
     }
@@ -87,11 +75,11 @@ public class ShopTest extends AppTestBase {
         waitFor(() -> goods(shop).size() == 10 && goods(shop).get(0).getSold() == 101);
         assertEquals("石柱黄连蜂蜜", text(row(shop.findViewById(R.id.mDataRecyclerView), 0), R.id.title));
         click(shop, R.id.shoppingcar);
-        opened(shop, ShoppingCarActivity.class);
+        next(shop, ShoppingCarActivity.class);
         click(row(shop.findViewById(R.id.mDataRecyclerView), 0));
-        assertEquals(1114, opened(shop, GoodsDetailActivity.class).getIntent().getIntExtra("id", 0));
+        assertEquals(1114, next(shop, GoodsDetailActivity.class).getIntent().getIntExtra("id", 0));
         click(shop, R.id.score_shop);
-        opened(shop, ScoreShopMainActivity.class);
+        next(shop, ScoreShopMainActivity.class);
     }
 
     @Test
@@ -100,7 +88,7 @@ public class ShopTest extends AppTestBase {
         RecyclerView tags = shop.findViewById(R.id.searchhot);
         waitFor(() -> tags.getAdapter().getItemCount() >= 2 && goods(shop).size() == 10);
         click(row(tags, 0));   // a hot tag fills the box and opens the search screen for it
-        assertEquals("蜀绣", opened(shop, ShopSearchActivity.class).getIntent().getStringExtra("title"));
+        assertEquals("蜀绣", next(shop, ShopSearchActivity.class).getIntent().getStringExtra("title"));
         click(shop, R.id.shoppingcar);   // with text in the box the cart button searches here
         waitFor(() -> goods(shop).size() == 1);
         assertEquals(View.GONE, shop.findViewById(R.id.layout_top).getVisibility());
@@ -139,7 +127,7 @@ public class ShopTest extends AppTestBase {
         ShopMainActivity shop = Robolectric.buildActivity(ShopMainActivity.class).setup().get();
         waitFor(() -> goods(shop).size() == 10);
         click(row(shop.findViewById(R.id.mDataRecyclerView), 0));
-        GoodsDetailActivity detail = opened(shop, GoodsDetailActivity.class);
+        GoodsDetailActivity detail = next(shop, GoodsDetailActivity.class);
         RecyclerView comments = detail.findViewById(R.id.commentRecyclerView);
         RecyclerView recommend = detail.findViewById(R.id.recommend_recyclerView);
         waitFor(() -> text(detail, R.id.title).equals("蜀绣团扇") && recommend.getAdapter().getItemCount() == 4
@@ -158,10 +146,10 @@ public class ShopTest extends AppTestBase {
         click(detail, R.id.tv_add);
         click(detail, R.id.tv_add);
         click(detail, R.id.submit);
-        ConfirOrderShopActivity confirm = opened(detail, ConfirOrderShopActivity.class);
+        ConfirOrderShopActivity confirm = next(detail, ConfirOrderShopActivity.class);
         waitFor(() -> text(confirm, R.id.price_sum_total).equals("￥117.0") && text(confirm, R.id.address_name).equals("赵六"));
         click(confirm, R.id.buy);
-        opened(confirm, OrderMainActivity.class);
+        next(confirm, OrderMainActivity.class);
         Order order = myOrders().get(0);
         assertEquals(3, order.getGoodsNum());
         assertEquals(117f, order.getActualPrice(), 0.001);
@@ -176,7 +164,7 @@ public class ShopTest extends AppTestBase {
         new GoodsDetailModel().addCar(1102, 2, 1).blockingFirst();   // merchant 302
         ShopMainActivity shop = Robolectric.buildActivity(ShopMainActivity.class).setup().get();
         click(shop, R.id.shoppingcar);
-        ShoppingCarActivity cart = opened(shop, ShoppingCarActivity.class);
+        ShoppingCarActivity cart = next(shop, ShoppingCarActivity.class);
         RecyclerView rows = cart.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         click(cart, R.id.tv_select_all);
@@ -185,13 +173,13 @@ public class ShopTest extends AppTestBase {
         click(row(rows, 0).findViewById(R.id.tv_add));
         assertEquals("￥180.0", text(cart, R.id.tv_totalPrice));
         click(cart, R.id.tv_submit);
-        ConfirOrderShopActivity confirm = opened(cart, ConfirOrderShopActivity.class);
+        ConfirOrderShopActivity confirm = next(cart, ConfirOrderShopActivity.class);
         RecyclerView groups = confirm.findViewById(R.id.data_recycleView);
         waitFor(() -> groups.getAdapter().getItemCount() == 2 && text(confirm, R.id.address_name).equals("孙七"));
         assertEquals("￥180.0", text(confirm, R.id.price_sum_total));
         click(confirm, R.id.buy);
         waitFor(() -> "支付失败,请重新支付".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, opened(confirm, OrderMainActivity.class).getIntent().getIntExtra("type", 0));
+        assertEquals(1, next(confirm, OrderMainActivity.class).getIntent().getIntExtra("type", 0));
         List<Order> orders = myOrders();
         assertEquals(2, orders.size());
         assertEquals(102f, orders.get(0).getActualPrice(), 0.001);

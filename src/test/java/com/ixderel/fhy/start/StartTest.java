@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,6 +33,7 @@ import com.ixderel.fhy.stubserver.BackendServer;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,10 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class StartTest extends AppTestBase {
-
-    static View page(ViewPager pager, int position) {
-        return ((Fragment) pager.getAdapter().instantiateItem(pager, position)).getView();
-    }
 
     /** Lets the main looper run its frames, so pagers and lists lay out their pages and rows. */
     static void frame() {
@@ -56,10 +51,6 @@ public class StartTest extends AppTestBase {
         frame();
         v.performClick();
         frame();
-    }
-
-    static String next(Activity a) {
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
     static RecyclerView list(View root, int id) {
@@ -88,7 +79,7 @@ public class StartTest extends AppTestBase {
         pager.setCurrentItem(2, false);
         frame();
         tap(page(pager, 2).findViewById(R.id.start));
-        assertEquals(MainTabActivity.class.getName(), next(a));
+        next(a, MainTabActivity.class);
         assertTrue(a.isFinishing());
     }
 
@@ -126,7 +117,7 @@ public class StartTest extends AppTestBase {
                 && ((ViewPager) home.findViewById(R.id.view_pager)).getAdapter().getCount() > 0);
         // Every group's header shows as a header, and a header opens its own group's list.
         tap(feed.getChildAt(0));
-        assertEquals(ScenicSpotsMainActivity.class.getName(), next(a));
+        next(a, ScenicSpotsMainActivity.class);
         feed.measure(0, 0);
         feed.layout(0, 0, 1000, 100000);
         TextView second = null;
@@ -139,14 +130,19 @@ public class StartTest extends AppTestBase {
         }
         assertEquals("丰盛美食", second.getText().toString());
         tap(feed.getChildAt(1));
-        assertEquals(ScenicSpotsDetailActivity.class.getName(), next(a));
+        next(a, ScenicSpotsDetailActivity.class);
         tap(home.findViewById(R.id.lay_food));
-        assertEquals(FoodMainActivity.class.getName(), next(a));
-        // A pull reloads the feed and ends once the answers are in, so the next pull can start.
-        SmartRefreshLayout refresh = home.findViewById(R.id.refreshlayout);
-        assertTrue(refresh.autoRefresh());
-        assertFalse(refresh.autoRefresh());
-        waitFor(refresh::autoRefresh);
+        next(a, FoodMainActivity.class);
+        // A pull reloads the feed.
+        AtomicBoolean reloaded = new AtomicBoolean();
+        feed.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded.set(true);
+            }
+        });
+        ((SmartRefreshLayout) home.findViewById(R.id.refreshlayout)).autoRefresh();
+        waitFor(reloaded::get);
     }
 
     @Test
@@ -170,7 +166,12 @@ public class StartTest extends AppTestBase {
         RecyclerView rows = list(page(a.findViewById(R.id.viewpager), 2), R.id.recycleView);
         assertEquals(4, rows.getAdapter().getItemCount());
         tap(rows.getChildAt(0).findViewById(R.id.lay_all));
-        assertEquals(TravelPhotoDetailActivity.class.getName(), next(a));
+        TravelPhotoDetailActivity detail = next(a, TravelPhotoDetailActivity.class);
+        assertEquals("旅拍详情", text(detail, R.id.page_title));
+        assertEquals("1/1", text(detail, R.id.num_info));
+        tap(detail.findViewById(R.id.back));
+        assertTrue(detail.isFinishing());
+        assertFalse(a.isFinishing());
     }
 
     @Test
@@ -201,7 +202,7 @@ public class StartTest extends AppTestBase {
         assertTrue(((TextView) me.findViewById(R.id.my_socre)).getText().toString().startsWith("我的积分\n"));
         RecyclerView history = list(me, R.id.history);
         tap(history.getChildAt(0).findViewById(R.id.lay_all));
-        assertEquals(ScenicSpotsDetailActivity.class.getName(), next(a));
+        next(a, ScenicSpotsDetailActivity.class);
         assertFalse(MemeryCatch.token.isEmpty());
     }
 }

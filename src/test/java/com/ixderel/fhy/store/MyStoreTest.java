@@ -26,22 +26,21 @@ public class MyStoreTest extends StoreTestBase {
         addShopGoods(storeId, "蜡染围巾", 20f, 12.5f);
         addShopGoods(storeId, "竹编篮", 0f, 30f);
         MyStoreInfoActivity store = Robolectric.buildActivity(MyStoreInfoActivity.class).setup().get();
-        View newest = row(store, R.id.goodsRecyclerView, 1);
+        RecyclerView list = store.findViewById(R.id.goodsRecyclerView);
+        View second = row(list, 1);
         assertEquals("巴渝小铺", text(store, R.id.name));
         assertEquals("非遗商城", text(store, R.id.type));
         assertEquals("0", text(store, R.id.all_sum));
-        View first = ((RecyclerView) store.findViewById(R.id.goodsRecyclerView)).getChildAt(0);
+        View first = row(list, 0);
         assertEquals("竹编篮", text(first, R.id.title));
         assertEquals(View.INVISIBLE, first.findViewById(R.id.price_old).getVisibility());
-        View second = ((RecyclerView) store.findViewById(R.id.goodsRecyclerView)).getChildAt(1);
         assertEquals("￥12.5", text(second, R.id.price_sold));
         assertEquals("￥20.0", text(second, R.id.price_old));
         assertEquals(View.VISIBLE, second.findViewById(R.id.price_old).getVisibility());
 
         click(first.findViewById(R.id.delete));
         confirm();
-        RecyclerView list = store.findViewById(R.id.goodsRecyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && "蜡染围巾".equals(text(row(store, R.id.goodsRecyclerView, 0), R.id.title)));
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && "蜡染围巾".equals(text(row(list, 0), R.id.title)));
 
         click(store, R.id.nopay);
         Intent orders = shadowOf(store).getNextStartedActivity();

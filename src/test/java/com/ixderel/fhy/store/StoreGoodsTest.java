@@ -42,10 +42,10 @@ public class StoreGoodsTest extends StoreTestBase {
         storeScreen.pause().resume();
         MyStoreInfoActivity store = storeScreen.get();
         waitFor(() -> {
-            TextView shown = row(store, R.id.goodsRecyclerView, 0).findViewById(R.id.title);
+            TextView shown = row(store.findViewById(R.id.goodsRecyclerView), 0).findViewById(R.id.title);
             return shown != null && title.equals(shown.getText().toString());
         });
-        return row(store, R.id.goodsRecyclerView, 0);
+        return row(store.findViewById(R.id.goodsRecyclerView), 0);
     }
 
     <T extends Activity> T openEditor(View row) {
@@ -55,7 +55,7 @@ public class StoreGoodsTest extends StoreTestBase {
 
     void deleteFirstRow() {
         MyStoreInfoActivity store = storeScreen.get();
-        click(row(store, R.id.goodsRecyclerView, 0).findViewById(R.id.delete));
+        click(row(store.findViewById(R.id.goodsRecyclerView), 0).findViewById(R.id.delete));
         confirm();
         RecyclerView list = store.findViewById(R.id.goodsRecyclerView);
         waitFor(() -> ((MyStoreGoodsAdapter) list.getAdapter()).getData().isEmpty());
@@ -106,13 +106,13 @@ public class StoreGoodsTest extends StoreTestBase {
         AddFoodGoodsEditActivity group = start(groupRequest.intent);
         type(group, R.id.name, "荤菜");
         click(group, R.id.add);
-        View dish = row(group, R.id.recycler_view, 0);
+        View dish = row(group.findViewById(R.id.recycler_view), 0);
         ((EditText) dish.findViewById(R.id.name)).setText("毛肚");
         ((EditText) dish.findViewById(R.id.num)).setText("2");
         ((EditText) dish.findViewById(R.id.price)).setText("38");
         click(group, R.id.submit);
         shadowOf(food).receiveResult(groupRequest.intent, Activity.RESULT_OK, shadowOf(group).getResultIntent());
-        View menu = row(food, R.id.foodRecyclerView, 0);
+        View menu = row(food.findViewById(R.id.foodRecyclerView), 0);
         assertEquals("荤菜", text(menu, R.id.name));
         assertEquals("毛肚(2)", text(((RecyclerView) menu.findViewById(R.id.goodsRecyclerView)).getChildAt(0), R.id.name));
         type(food, R.id.price_sold, "98");
@@ -127,13 +127,13 @@ public class StoreGoodsTest extends StoreTestBase {
 
         AddFoodGoodsActivity edit = openEditor(goods);
         assertEquals("2", text(edit, R.id.rub_num));
-        assertEquals("荤菜", text(row(edit, R.id.foodRecyclerView, 0), R.id.name));
+        assertEquals("荤菜", text(row(edit.findViewById(R.id.foodRecyclerView), 0), R.id.name));
         click(edit, R.id.presold);
         assertEquals(View.GONE, edit.findViewById(R.id.lay_rub).getVisibility());
         click(edit, R.id.submit);
         waitFor(edit::isFinishing);
         storeScreen.pause().resume();
-        waitFor(() -> "订购".equals(text(row(store, R.id.goodsRecyclerView, 0), R.id.tag)));
+        waitFor(() -> "订购".equals(text(row(store.findViewById(R.id.goodsRecyclerView), 0), R.id.tag)));
         deleteFirstRow();
     }
 
@@ -163,11 +163,11 @@ public class StoreGoodsTest extends StoreTestBase {
 
         EditShopGoodsActivity edit = openEditor(goods);
         assertEquals("5", text(edit, R.id.store_num));
-        click(row(edit, R.id.detailRecyclerView, 0));
+        click(row(edit.findViewById(R.id.detailRecyclerView), 0));
         ShadowActivity.IntentForResult textEdit = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals("双面绣，手工装裱", textEdit.intent.getStringExtra("text"));
         shadowOf(edit).receiveResult(textEdit.intent, Activity.RESULT_OK, new Intent().putExtra("text", "双面绣"));
-        assertEquals("双面绣", text(row(edit, R.id.detailRecyclerView, 0), R.id.text));
+        assertEquals("双面绣", text(row(edit.findViewById(R.id.detailRecyclerView), 0), R.id.text));
         assertEquals(2, ((RecyclerView) edit.findViewById(R.id.detailRecyclerView)).getAdapter().getItemCount());
         type(edit, R.id.et_title, "蜀绣圆扇");
         click(edit, R.id.tv_right);

@@ -11,9 +11,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,21 +97,6 @@ public abstract class StoreTestBase extends AppTestBase {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The row at this position of a list, once the list shows that many rows. */
-    static View row(Activity a, int listId, int position) {
-        RecyclerView list = a.findViewById(listId);
-        waitFor(() -> list.getChildCount() > position && list.getAdapter().getItemCount() > position);
-        return list.getChildAt(position);
     }
 
     /** Confirms the app's confirm dialog (HintConfirmDialog). */

@@ -1,7 +1,6 @@
 package com.ixderel.fhy.travel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,36 +8,28 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixderel.fhy.AppTestBase;
 import com.ixderel.fhy.R;
-import com.ixderel.fhy.app.act.account.LoginWithSMSActivity;
 import com.ixderel.fhy.app.act.common.CommentActivity;
-import com.ixderel.fhy.app.act.main.ui.FragmentTravelPhotos;
 import com.ixderel.fhy.app.act.main.ui.travlestorys.MyGalleryActivity;
 import com.ixderel.fhy.app.act.main.ui.travlestorys.TravelDetailActivity;
 import com.ixderel.fhy.app.act.main.ui.travlestorys.TravelEditActivity;
 import com.ixderel.fhy.app.act.main.ui.travlestorys.TravelEditInputActivity;
 import com.ixderel.fhy.app.act.main.ui.travlestorys.TravelMainActivity;
-import com.ixderel.fhy.app.act.travelphotos.TravelPhotoDetailActivity;
 import com.ixderel.fhy.app.bean.TravelStoryBean;
 import com.ixderel.fhy.app.bean.TravelStoryEditBean;
 import com.ixderel.fhy.app.bean.TravelStoryGalleryData;
 import com.ixderel.fhy.app.bean.base.ListPageBean;
-import com.ixderel.fhy.appcatch.MemeryCatch;
 import com.ixderel.fhy.constant.Constant;
-import com.ixderel.fhy.stubserver.BackendServer;
 import com.ixderel.fhy.utils.RichTextSwitch;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -58,15 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class TravelTest extends AppTestBase {
-
-    /** Lays the screen out and returns the view {@code id} of row {@code position}. */
-    static <V extends View> V row(Activity activity, RecyclerView list, int position, int id) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -95,8 +77,8 @@ public class TravelTest extends AppTestBase {
         assertEquals(0, data(hub.findViewById(R.id.myRecyclerView)).size());
 
         TravelStoryBean first = (TravelStoryBean) data(all).get(0);
-        assertEquals(first.getTitle(), ((TextView) row(hub, all, 0, R.id.title)).getText().toString());
-        click(row(hub, all, 0, R.id.lay_all));
+        assertEquals(first.getTitle(), text(row(all, 0), R.id.title));
+        click(row(all, 0).findViewById(R.id.lay_all));
         Intent detail = shadowOf(hub).getNextStartedActivity();
         assertEquals(TravelDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(first.getId(), detail.getIntExtra("id", 0));
@@ -132,7 +114,7 @@ public class TravelTest extends AppTestBase {
         TravelMainActivity hub = hubController.get();
 
         click(hub.findViewById(R.id.tv_right));
-        TravelEditActivity edit = open(TravelEditActivity.class, shadowOf(hub).getNextStartedActivity());
+        TravelEditActivity edit = next(hub, TravelEditActivity.class);
         ((EditText) edit.findViewById(R.id.et_title)).setText("山城一日");
         click(edit.findViewById(R.id.changecorvertimg));
         pickFirstPicture();
@@ -156,14 +138,14 @@ public class TravelTest extends AppTestBase {
         assertTrue(story.getImg().startsWith("upload/"));
 
         click(hub.findViewById(R.id.my_gallery));
-        MyGalleryActivity gallery = open(MyGalleryActivity.class, shadowOf(hub).getNextStartedActivity());
+        MyGalleryActivity gallery = next(hub, MyGalleryActivity.class);
         RecyclerView months = gallery.findViewById(R.id.dataRecyclerView);
         waitFor(() -> data(months).size() == 1);
         int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
-        assertEquals(String.format("%02d|月", month), ((TextView) row(gallery, months, 0, R.id.date)).getText().toString());
-        RecyclerView tiles = row(gallery, months, 0, R.id.recycler_view);
-        click(row(gallery, tiles, 0, R.id.lay_all));
-        TravelDetailActivity detail = open(TravelDetailActivity.class, shadowOf(gallery).getNextStartedActivity());
+        assertEquals(String.format("%02d|月", month), text(row(months, 0), R.id.date));
+        RecyclerView tiles = row(months, 0).findViewById(R.id.recycler_view);
+        click(row(tiles, 0).findViewById(R.id.lay_all));
+        TravelDetailActivity detail = next(gallery, TravelDetailActivity.class);
         TextView content = detail.findViewById(R.id.content);
         waitFor(() -> content.getText().length() > 0);
         assertEquals("山城一日", ((TextView) detail.findViewById(R.id.title)).getText().toString());
@@ -173,7 +155,7 @@ public class TravelTest extends AppTestBase {
         assertTrue(images[0].getSource().startsWith(Constant.IMG_HOST + "upload/"));
 
         click(gallery.findViewById(R.id.tv_right));
-        click(row(gallery, tiles, 0, R.id.lay_all));
+        click(row(tiles, 0).findViewById(R.id.lay_all));
         assertEquals("删除1", ((TextView) gallery.findViewById(R.id.delete)).getText().toString());
         click(gallery.findViewById(R.id.delete));
         waitFor(() -> data(months).isEmpty());
@@ -194,7 +176,7 @@ public class TravelTest extends AppTestBase {
         Intent add = shadowOf(edit).getNextStartedActivityForResult().intent;
         shadowOf(edit).receiveResult(add, Activity.RESULT_OK, new Intent().putExtra("text", "第一段"));
         RecyclerView blocks = edit.findViewById(R.id.detailRecyclerView);
-        click(row(edit, blocks, 0, R.id.lay_all));
+        click(row(blocks, 0).findViewById(R.id.lay_all));
         Intent toInput = shadowOf(edit).getNextStartedActivityForResult().intent;
         TravelEditInputActivity input = open(TravelEditInputActivity.class, toInput);
         EditText text = input.findViewById(R.id.et_content);
@@ -204,7 +186,7 @@ public class TravelTest extends AppTestBase {
         shadowOf(edit).receiveResult(toInput, Activity.RESULT_OK, shadowOf(input).getResultIntent());
         assertEquals(Arrays.asList(new TravelStoryEditBean(1, "改过的第一段", null, null)), data(blocks));
 
-        click(row(edit, blocks, 0, R.id.delete));
+        click(row(blocks, 0).findViewById(R.id.delete));
         assertEquals(1, data(blocks).size());
         Dialog confirm = ShadowDialog.getLatestDialog();
         click(confirm.findViewById(R.id.tv_ok));
@@ -248,7 +230,7 @@ public class TravelTest extends AppTestBase {
         }
         assertEquals(Arrays.asList(2, 4), Arrays.asList(((TravelStoryGalleryData) groups.get(1)).getMData().get(0).getId(),
                 ((TravelStoryGalleryData) groups.get(1)).getMData().get(1).getId()));
-        assertEquals("03|月", ((TextView) row(gallery, months, 1, R.id.date)).getText().toString());
+        assertEquals("03|月", text(row(months, 1), R.id.date));
 
         TextView delete = gallery.findViewById(R.id.delete);
         click(gallery.findViewById(R.id.tv_right));
@@ -261,20 +243,5 @@ public class TravelTest extends AppTestBase {
         page.setList(new ArrayList<>(Arrays.asList(story(5, "bad"))));
         gallery.setMyTravel(page);
         assertEquals(Calendar.getInstance().get(Calendar.MONTH) + 1, ((TravelStoryGalleryData) data(months).get(0)).getMoth());
-    }
-
-    @Test
-    public void photosTabOpensThePhotoDetail() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FragmentTravelPhotos.getInstance()).commitNow();
-        RecyclerView photos = host.findViewById(R.id.recycleView);
-        assertEquals(4, data(photos).size());
-        click(row(host, photos, 0, R.id.lay_all));
-        TravelPhotoDetailActivity detail = open(TravelPhotoDetailActivity.class, shadowOf(host).getNextStartedActivity());
-        assertEquals("旅拍详情", ((TextView) detail.findViewById(R.id.page_title)).getText().toString());
-        assertEquals("1/1", ((TextView) detail.findViewById(R.id.num_info)).getText().toString());
-        click(detail.findViewById(R.id.back));
-        assertTrue(detail.isFinishing());
-        assertFalse(host.isFinishing());
     }
 }
