@@ -406,7 +406,7 @@ public final class BackendServer {
         m.id = st.newId(); m.phone = phone; m.createTime = now(); m.image = "avatar/default.png"; m.sex = "男";
         m.nickname = phone != null ? "游客" + phone.substring(phone.length() - 4) : "微信用户" + m.id;
         st.members.add(m);
-        score(m, 100, 1, "新用户注册奖励");
+        score(m, 100, 0, "新用户注册奖励");
         message(m.id, 1, "欢迎来到凤凰游", "注册成功，赠送您 100 积分。");
         return m;
     }
@@ -435,7 +435,8 @@ public final class BackendServer {
         long coupons = Store.filter(st.memberCoupons, c -> c.memberId == u.id && usableNow(c)).size();
         return m("id", u.id, "image", u.image, "nickname", u.nickname, "born", u.born, "bornAddress", u.bornAddress, "sex", u.sex,
                 "brief", u.brief, "integral", u.integral, "type", mine == null ? 0 : mine.type, "telphone", u.phone,
-                "collectionCount", Store.filter(st.favs, f -> f.memberId == u.id).size(), "couponCount", coupons,
+                "collectionCount", Store.filter(st.favs, f -> f.memberId == u.id   // what the collection lists hold (no goods)
+                        && (f.type == 3 ? st.story(f.targetId) : favTarget(f.type, f.targetId)) != null).size(), "couponCount", coupons,
                 "messageCount", Store.filter(st.messages, x -> x.memberId == u.id && x.status == 0).size());
     }
 
@@ -496,7 +497,10 @@ public final class BackendServer {
     }
 
     static Object travelBean(Travel t) {
-        return m("id", t.id, "memberId", t.memberId, "memberName", nick(t.memberId), "title", t.title, "img", t.img, "details", t.details,
+        // the seed's pictures are relative (img/c01.png): served full, as the app's own posts store them
+        String files = "src=\"http://127.0.0.1:" + server.getAddress().getPort() + "/phoenixtourfile/";
+        return m("id", t.id, "memberId", t.memberId, "memberName", nick(t.memberId), "title", t.title, "img", t.img,
+                "details", t.details == null ? null : t.details.replaceAll("src=\"(?!https?:)", files),
                 "watchNum", t.watchNum, "commentCount", t.commentCount, "createTime", t.createTime);
     }
 
@@ -1097,7 +1101,7 @@ public final class BackendServer {
             v.id = st.newId(); v.memberId = me.id; v.title = r.need("title"); v.radioUrl = r.need("radioUrl");
             v.program = r.s("program"); v.oneImg = r.s("oneImg"); v.createTime = now();
             st.videos.add(v);
-            score(me, 10, 3, "上传视频奖励");
+            score(me, 10, 0, "上传视频奖励");
             return String.valueOf(v.id);
         });
         on("POST", "app/radio/updateRadioByPraiseNum", r -> {
@@ -1187,10 +1191,10 @@ public final class BackendServer {
             Want w = want(r.needInt("goodsId"), r.i("goodsNum", 1), 2);
             String mobile = r.s("mobile");
             if (mobile == null) throw err(400, "请填写联系方式");
-            boolean atStore = "0".equals(r.s("payWay"));
+            boolean atStore = w.g.isPanicbuying == 0;   // the goods decide, as FoodConfirOrderActivity does (it sends this as payWay)
             Order o = newOrder(me, w.g.merchantId, 2, List.of(w), r.s("couponId"), atStore ? 1 : 0);
             o.mobile = mobile; o.message = r.s("message"); o.payWay = atStore ? "0" : "1";
-            if (atStore) w.g.sold += w.num;   // pay at the store: confirmed at once (status 1), nothing to pay online
+            if (atStore) { w.g.sold += w.num; o.payTime = o.createTime; }   // pay at the store: confirmed at once (status 1), nothing to pay online
             return o.orderCode;
         });
         on("POST", "app/goods/updateGoodsByPraiseCount", r -> {
@@ -1245,7 +1249,7 @@ public final class BackendServer {
             o.actualPrice = 0; o.integral = cost; o.payTime = now(); o.message = r.s("message"); o.addressId = a.id;
             o.addressText = a.addressee + " " + a.phone + " " + a.province + a.city + a.area + a.details;
             w.g.sold += w.num;
-            score(me, -cost, 4, "兑换 " + w.g.title);
+            score(me, -cost, 1, "兑换 " + w.g.title);
             return o.orderCode;
         });
 
@@ -1406,7 +1410,7 @@ public final class BackendServer {
             t.id = st.newId(); t.memberId = me.id; t.title = r.need("title"); t.details = r.s("details"); t.img = r.s("img"); t.createTime = now();
             if (t.details == null && t.img == null) throw err(400, "游记内容不能为空");
             st.travels.add(t);
-            score(me, 10, 5, "发布游记奖励");
+            score(me, 10, 0, "发布游记奖励");
             return String.valueOf(t.id);
         });
         on("DELETE", "sys/travel/deleteTravel", r -> {

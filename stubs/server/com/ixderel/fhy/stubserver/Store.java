@@ -72,7 +72,7 @@ final class Store {
     static final class Address { int id, memberId, isDefault; String province, city, area, details, addressee, phone; }
     /** type 1 system notice, 2 order notice; status 0 unread, 1 read. */
     static final class Message { int id, memberId, type, status; String title, content, createTime; }
-    /** status 1 = points gained, 0 = points spent. */
+    /** type 1 exchange, 2 purchase reward, 0 other rewards (the types ScoreInfoAdapter draws); status 1 = points gained, 0 = points spent. */
     static final class ScoreRec { int memberId, type, integral, status; String describe, createTime; }
     /** type 0 scenic spot, 1 goods, 2 food shop, 3 travel story, 4 audio story (as FragmentMe opens them). */
     static final class Browse { int id, memberId, goodsId, type; String content, logo, createTime; }

@@ -72,5 +72,6 @@ public class OrderPageTest extends AppTestBase {
         assertEquals(200, answer.get("code").getAsInt());
         assertEquals(code, answer.getAsJsonObject("data").get("orderCode").getAsString());
         assertEquals(2, answer.getAsJsonObject("data").get("goodsNum").getAsInt());
+        assertEquals(0, answer.getAsJsonObject("data").get("status").getAsInt());   // online-pay goods stay unpaid whatever payWay says
     }
 }

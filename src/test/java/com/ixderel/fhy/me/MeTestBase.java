@@ -43,9 +43,9 @@ abstract class MeTestBase extends AppTestBase {
         return RetrofitClient.getInstance().getMeApi().getUserInfo().blockingFirst().getData();
     }
 
-    /** An unpaid food order (goods 1022, ￥68), as the food screens place it; returns its code. */
+    /** An unpaid food order (online-pay goods 1021, ￥128), as the food screens place it; returns its code. */
     static String unpaidFoodOrder(String couponId) {
-        return RetrofitClient.getInstance().getMainApi().saveFoodsOrder(json("{\"goodsId\":1022,\"goodsNum\":1,\"mobile\":\"13900000000\",\"payWay\":\"1\""
+        return RetrofitClient.getInstance().getMainApi().saveFoodsOrder(json("{\"goodsId\":1021,\"goodsNum\":1,\"mobile\":\"13900000000\",\"payWay\":\"1\""
                 + (couponId == null ? "" : ",\"couponId\":\"" + couponId + "\"") + "}")).blockingFirst().getData();
     }
 

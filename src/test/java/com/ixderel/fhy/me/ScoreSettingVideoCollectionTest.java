@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -61,13 +62,17 @@ public class ScoreSettingVideoCollectionTest extends MeTestBase {
     public void scoreShowsTotalRecordsAndRules() {
         newMember();
         assertTrue(BackendServer.markPaid(unpaidFoodOrder(null)));
+        RetrofitClient.getInstance().getMainApi().addRadio(json("{\"title\":\"夜游两江\",\"radioUrl\":\"video/clip.avi\"}")).blockingFirst();
+        RetrofitClient.getInstance().getMainApi().addTravelRecord(json("{\"title\":\"山城一日\",\"details\":\"<p>洪崖洞</p>\"}")).blockingFirst();
         MyScoreActivity activity = Robolectric.buildActivity(MyScoreActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        waitFor(() -> rows(list) == 2);
-        assertEquals("168", text(activity.getWindow().getDecorView(), R.id.score_num));
-        assertTrue(text(row(list, 0), R.id.typeName).startsWith("消费奖励"));
-        assertEquals("+68", text(row(list, 0), R.id.num));
-        assertEquals("新用户注册奖励", text(row(list, 1), R.id.typeName));
+        waitFor(() -> rows(list) == 4);
+        assertEquals("248", text(activity.getWindow().getDecorView(), R.id.score_num));
+        assertTrue(text(row(list, 2), R.id.typeName).startsWith("消费奖励"));
+        assertEquals("+128", text(row(list, 2), R.id.num));
+        assertEquals("新用户注册奖励", text(row(list, 3), R.id.typeName));
+        for (int i = 0; i < 4; i++)   // every reward has the adapter's reward badge
+            assertEquals(R.mipmap.score_beg, shadowOf(((ImageView) row(list, i).findViewById(R.id.tag_img)).getDrawable()).getCreatedFromResId());
 
         click(activity.findViewById(R.id.tv_right));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ScoreRuleDialog);
@@ -105,6 +110,9 @@ public class ScoreSettingVideoCollectionTest extends MeTestBase {
         int[][] favs = {{0, 101}, {1, 2}, {2, 201}, {3, 1}};   // type, id: scenic spot, video, food shop, story
         for (int[] f : favs)
             RetrofitClient.getInstance().getMainApi().saveCollect(json("{\"type\":\"" + f[0] + "\",\"id\":\"" + f[1] + "\"}")).blockingFirst();
+        // shop goods, collected with type 3 as their detail page does: no tab lists them, so the count leaves them out
+        RetrofitClient.getInstance().getMainApi().saveCollect(json("{\"type\":\"3\",\"id\":\"1101\"}")).blockingFirst();
+        assertEquals(4, member().getCollectionCount());
         MyCollectionActivity activity = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.view_pager);
         TabLayout tabs = activity.findViewById(R.id.tab_layout);

@@ -25,6 +25,7 @@ import com.ixderel.fhy.app.act.main.ui.shop.ScoreGoodsDetailActivity;
 import com.ixderel.fhy.app.act.main.ui.shop.ScoreShopMainActivity;
 import com.ixderel.fhy.app.act.main.ui.shop.ShopMainActivity;
 import com.ixderel.fhy.app.act.main.ui.shop.adapter.ShopScoreAdapter;
+import com.ixderel.fhy.app.act.me.model.MyScoreInfoModel;
 import com.ixderel.fhy.app.bean.Order;
 import com.ixderel.fhy.app.bean.ShopBean;
 import com.ixderel.fhy.net.RetrofitClient;
@@ -63,6 +64,8 @@ public class ScoreShopTest extends AppTestBase {
         click(confirm, R.id.buy);
         waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, myScore());
+        // the exchange is recorded as type 1, which the score page draws with the exchange icon
+        assertEquals(1, new MyScoreInfoModel().getScorePageInfo(1, 10).blockingFirst().getData().getRecordList().getList().get(0).getType());
         Order order = myOrders().get(0);
         assertEquals("帆布袋", order.getGoodsName());
         assertEquals(2, order.getGoodsNum());

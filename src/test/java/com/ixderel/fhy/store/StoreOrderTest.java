@@ -144,5 +144,9 @@ public class StoreOrderTest extends StoreTestBase {
         View order = firstRow(tab(orders, "待使用"), code);
         assertEquals("订购:\t辣子鸡套餐\n数量:\t2", text(order, R.id.goods_info));
         assertEquals(View.GONE, order.findViewById(R.id.tv_delete).getVisibility());
+        // paid at the store today: today's income counts it as the total does
+        MyStoreInfoActivity store = Robolectric.buildActivity(MyStoreInfoActivity.class).setup().get();
+        waitFor(() -> "总收入(元）\n136.0".equals(text(store, R.id.total_owen)));
+        assertEquals("今日收入(元）\n136.0", text(store, R.id.day_owen));
     }
 }

@@ -113,7 +113,10 @@ public class TravelTest extends AppTestBase {
         TextView title = detail.findViewById(R.id.title);
         waitFor(() -> title.getText().length() > 0);
         assertEquals("第一次来重庆", title.getText().toString());
-        assertTrue(((TextView) detail.findViewById(R.id.content)).getText().toString().contains("第一次来重庆，记录这一天。"));
+        TextView content = detail.findViewById(R.id.content);
+        assertTrue(content.getText().toString().contains("第一次来重庆，记录这一天。"));
+        // the seed story's picture on the stand-in's own host, as the app's posts store theirs
+        assertEquals(Constant.IMG_HOST + "img/c03.png", ((Spanned) content.getText()).getSpans(0, content.length(), ImageSpan.class)[0].getSource());
         assertEquals("2025-01-15 18:00:00", ((TextView) detail.findViewById(R.id.post_time)).getText().toString());
         click(detail.findViewById(R.id.commentsum));
         Intent comments = shadowOf(detail).getNextStartedActivity();
