@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -16,10 +17,14 @@ import com.ixderel.fhy.AppTestBase;
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.act.common.SearchActivity;
 import com.ixderel.fhy.app.act.main.ui.food.FoodDetailActivity;
+import com.ixderel.fhy.app.act.main.ui.food.FoodMainActivity;
 import com.ixderel.fhy.app.act.main.ui.scenicspots.ScenicSpotsDetailActivity;
+import com.ixderel.fhy.app.act.main.ui.scenicspots.ScenicSpotsMainActivity;
+import com.ixderel.fhy.app.act.main.ui.skills.StrategyActivity;
 import com.ixderel.fhy.app.act.main.ui.skills.StrategyDetailActivity;
 import com.ixderel.fhy.app.act.main.ui.storys.PlayAudioActivity;
 import com.ixderel.fhy.app.act.main.ui.travlestorys.TravelDetailActivity;
+import com.ixderel.fhy.app.act.main.ui.travlestorys.TravelMainActivity;
 import com.ixderel.fhy.app.act.main.ui.videos.TikTokActivity;
 import com.ixderel.fhy.app.baseadapter.AppBaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -32,10 +37,17 @@ import org.robolectric.RuntimeEnvironment;
 
 public class SearchTest extends AppTestBase {
 
-    /** The search screen as its callers open it: FragmentHome 7, food 0, videos 3, travel 4, stories 5, strategy 8. */
+    /** The search screen as its callers open it: FragmentHome 7, videos 3, stories 5. */
     static SearchActivity open(int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("type", type);
         return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+    }
+
+    /** The search screen as a list screen's search icon opens it. */
+    static SearchActivity from(Class<? extends Activity> screen, int icon) {
+        Activity caller = Robolectric.buildActivity(screen).setup().get();
+        click(caller, icon);
+        return next(caller, SearchActivity.class);
     }
 
     static List<?> data(SearchActivity search, int list) {
@@ -79,10 +91,12 @@ public class SearchTest extends AppTestBase {
 
     @Test
     public void eachCallersTypeFindsItsOwnKindByTheKeyboardAndOpensItsScreen() {
-        Object[][] cases = {{0, "火锅", FoodDetailActivity.class}, {3, "夜景", TikTokActivity.class},
-                {4, "重庆", TravelDetailActivity.class}, {5, "雄起", PlayAudioActivity.class}, {8, "攻略", StrategyDetailActivity.class}};
+        Object[][] cases = {{from(FoodMainActivity.class, R.id.iv_right), "火锅", FoodDetailActivity.class},
+                {from(ScenicSpotsMainActivity.class, R.id.search), "洪崖", ScenicSpotsDetailActivity.class},
+                {open(3), "夜景", TikTokActivity.class}, {from(TravelMainActivity.class, R.id.search), "重庆", TravelDetailActivity.class},
+                {open(5), "雄起", PlayAudioActivity.class}, {from(StrategyActivity.class, R.id.search), "攻略", StrategyDetailActivity.class}};
         for (Object[] c : cases) {
-            SearchActivity search = open((Integer) c[0]);
+            SearchActivity search = (SearchActivity) c[0];
             EditText box = search.findViewById(R.id.search_content);
             box.setText(" " + c[1] + " ");
             box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -94,7 +108,7 @@ public class SearchTest extends AppTestBase {
             assertEquals(((Class<?>) c[2]).getName(), detail.getComponent().getClassName());
             assertTrue(detail.getIntExtra("id", 0) > 0);
             // The video and story players open on that one item instead of scrolling their lists.
-            if (c[0].equals(3) || c[0].equals(5)) assertFalse(detail.getBooleanExtra("isScroll", true));
+            if (c[2] == TikTokActivity.class || c[2] == PlayAudioActivity.class) assertFalse(detail.getBooleanExtra("isScroll", true));
         }
     }
 

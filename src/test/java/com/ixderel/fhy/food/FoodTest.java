@@ -187,13 +187,13 @@ public class FoodTest extends AppTestBase {
         FoodConfirOrderActivity order = Robolectric.buildActivity(FoodConfirOrderActivity.class,
                 new Intent().putExtra("goods", pack(1021, 160, 128, 1, 2))).setup().get();
         assertEquals("8.0折", text(order, R.id.down));
+        // Type 2 keeps quota percent of the price, and its saving follows the quantity; other types take quota off.
+        pickCoupon(order, coupon(2, 90));
+        assertEquals("已优惠:￥12.8", text(order, R.id.tv_coupon));
         click(order, R.id.tv_add);
         click(order, R.id.tv_add);
         assertEquals("2", text(order, R.id.tv_num));
         assertEquals("已到上限", ShadowToast.getTextOfLatestToast());
-
-        // Type 2 keeps quota percent of the price; other types take quota off.
-        pickCoupon(order, coupon(2, 90));
         assertEquals("已优惠:￥25.6", text(order, R.id.tv_coupon));
         assertEquals("￥230.4", text(order, R.id.price_sum_total));
         pickCoupon(order, coupon(1, 300));

@@ -113,6 +113,10 @@ public class ScenicTest extends AppTestBase {
         // The quantity never goes below 1, and the original price shows only when it differs.
         click(order, R.id.tv_reduce);
         assertEquals("1", text(order, R.id.tv_num));
+        // A picked percentage coupon's saving follows the count.
+        FoodTest.pickCoupon(order, FoodTest.coupon(2, 90));
+        click(order, R.id.tv_add);
+        assertEquals("已优惠:￥12.0", text(order, R.id.tv_coupon));
         assertEquals(View.VISIBLE, order.findViewById(R.id.lay_price_old).getVisibility());
     }
 }

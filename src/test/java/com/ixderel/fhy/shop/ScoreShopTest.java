@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +51,12 @@ public class ScoreShopTest extends AppTestBase {
         ScoreGoodsDetailActivity detail = next(scoreShop, ScoreGoodsDetailActivity.class);
         waitFor(() -> text(detail, R.id.title).equals("帆布袋") && field(detail, "myScore").equals(100));
         assertEquals("50.0", text(detail, R.id.price));
+        click(detail, R.id.collect);
+        waitFor(() -> shadowOf(((ImageView) detail.findViewById(R.id.collect)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_collect_y);
+        // Reopened, the goods shows as collected.
+        ScoreGoodsDetailActivity again = Robolectric.buildActivity(ScoreGoodsDetailActivity.class, detail.getIntent()).setup().get();
+        waitFor(() -> text(again, R.id.title).equals("帆布袋"));
+        assertEquals(R.mipmap.icon_collect_y, shadowOf(((ImageView) again.findViewById(R.id.collect)).getDrawable()).getCreatedFromResId());
         click(detail, R.id.buy);
         ConfirScoreOrderShopActivity confirm = next(detail, ConfirScoreOrderShopActivity.class);
         waitFor(() -> text(confirm, R.id.address_name).equals("李四"));

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -140,6 +141,10 @@ public class ShopTest extends AppTestBase {
         assertEquals(1, cartSize());
         click(detail, R.id.collect1);
         waitFor(() -> RetrofitClient.getInstance().getMainApi().getShopping(1101).blockingFirst().getData().getIsCollection() == 1);
+        // Reopened, the goods shows as collected.
+        GoodsDetailActivity again = Robolectric.buildActivity(GoodsDetailActivity.class, detail.getIntent()).setup().get();
+        waitFor(() -> text(again, R.id.title).equals("蜀绣团扇"));
+        assertEquals(R.mipmap.icon_collect_y, shadowOf(((ImageView) again.findViewById(R.id.collect1)).getDrawable()).getCreatedFromResId());
 
         click(detail, R.id.buy);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.lay_select).getVisibility());

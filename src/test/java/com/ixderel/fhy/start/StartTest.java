@@ -120,15 +120,13 @@ public class StartTest extends AppTestBase {
         next(a, ScenicSpotsMainActivity.class);
         feed.measure(0, 0);
         feed.layout(0, 0, 1000, 100000);
-        TextView second = null;
-        for (int i = 1; i < feed.getChildCount(); i++) {
-            TextView name = feed.getChildAt(i).findViewById(R.id.typeName);
-            if (name != null) {
-                second = name;
-                break;
-            }
+        View second = null;
+        for (int i = 1; second == null; i++) {
+            if (feed.getChildAt(i).findViewById(R.id.typeName) != null) second = feed.getChildAt(i);
         }
-        assertEquals("丰盛美食", second.getText().toString());
+        assertEquals("丰盛美食", text(second, R.id.typeName));
+        tap(second.findViewById(R.id.lay_all));
+        next(a, FoodMainActivity.class);
         tap(feed.getChildAt(1));
         next(a, ScenicSpotsDetailActivity.class);
         tap(home.findViewById(R.id.lay_food));

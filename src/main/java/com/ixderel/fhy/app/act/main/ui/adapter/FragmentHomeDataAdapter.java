@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.main.ui.adapter;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -32,6 +30,7 @@ import com.ixderel.fhy.app.act.main.ui.travlestorys.TravelDetailActivity;
 import com.ixderel.fhy.app.act.main.ui.travlestorys.TravelMainActivity;
 import com.ixderel.fhy.app.act.main.ui.videos.TikTokActivity;
 import com.ixderel.fhy.app.bean.home.HomeData;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.utils.CommonUtil;
 
 import java.util.ArrayList;
@@ -119,6 +118,7 @@ public class FragmentHomeDataAdapter extends RecyclerView.Adapter<RecyclerView.V
             Glide.with(mContext).load(data.getTypeResId()).placeholder(R.mipmap._custom_default_img).apply(options).into(((ViewHolderType) holder).img);
             ((ViewHolderType) holder).typeName.setText(data.getTypeName());
             ((ViewHolderType) holder).typeTitle.setText(data.getTypeDes());
+            ((ViewHolderType) holder).layAll.setOnClickListener(v -> ontypeclick(data));
         } else if (holder instanceof ViewHolderDataMid || holder instanceof ViewHolderDataEnd) {
             //卡片图片
             if (!TextUtils.isEmpty(data.getImg())) {
@@ -195,8 +195,7 @@ public class FragmentHomeDataAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Same views as ViewHolderType, but a separate class so binding can attach the category click
-     * only to the first row.
+     * Same views as ViewHolderType, but a separate class for the lead card at position 0.
      */
     class ViewHolderTypePosition1 extends RecyclerView.ViewHolder {
 

@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.main.ui.food;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -31,6 +29,7 @@ import com.ixderel.fhy.app.base.BaseMvpActivity;
 import com.ixderel.fhy.app.bean.Coupon;
 import com.ixderel.fhy.app.bean.FoodShopDetailData;
 import com.ixderel.fhy.appcatch.SPUtils;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.pay.PaySucEvent;
 import com.ixderel.fhy.pay.alipay.Alipay;
 import com.ixderel.fhy.pay.alipay.PayResult;
@@ -202,8 +201,11 @@ public class FoodConfirOrderActivity extends BaseMvpActivity<ConfirFoodOrderPres
         float priceSum = detailData.getPresentPrice() * num;
         // For type 2, getQuotaPrice is the percentage still paid. For example, priceSum 50 with
         // quota 80 gives a discount of 10 and a total of 40. Other types subtract the quota as a
-        // fixed amount. A total of 0 or below shows as 0.
-        float total = priceSum - (coupon == null ? 0 : (coupon.getType() == 2 ? priceSum * (100 - coupon.getQuotaPrice()) / 100 : coupon.getQuotaPrice()));
+        // fixed amount. A total of 0 or below shows as 0. A picked coupon's saving follows the
+        // quantity.
+        float cont = coupon == null ? 0 : (coupon.getType() == 2 ? priceSum * (100 - coupon.getQuotaPrice()) / 100 : coupon.getQuotaPrice());
+        float total = priceSum - cont;
+        if (coupon != null) tvCoupon.setText("已优惠:￥" + cont);
         numSum.setText("共" + num + "件，");
         priceSumTotal.setText("￥" + (total > 0 ? NumberUtils.getFloat(total) : 0.00));
     }

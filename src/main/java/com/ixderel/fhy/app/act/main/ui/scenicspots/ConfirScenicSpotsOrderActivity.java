@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.main.ui.scenicspots;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -35,6 +33,7 @@ import com.ixderel.fhy.app.base.BaseMvpActivity;
 import com.ixderel.fhy.app.bean.Coupon;
 import com.ixderel.fhy.app.bean.SceniceSpotTickBean;
 import com.ixderel.fhy.appcatch.SPUtils;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.pay.PaySucEvent;
 import com.ixderel.fhy.pay.alipay.Alipay;
 import com.ixderel.fhy.pay.alipay.PayResult;
@@ -320,6 +319,8 @@ public class ConfirScenicSpotsOrderActivity extends BaseMvpActivity<ConfirmSceni
             cupPrice = coupon.getQuotaPrice();
         }
         float total = sum - cupPrice;
+        // A picked coupon's saving follows the count.
+        if (coupon != null) tvCoupon.setText("已优惠:" + "￥" + cupPrice);
         numSum.setText("共" + num + "件，");
         // A zero or negative total is shown as 0.0, so a large coupon never shows a negative
         // price.

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixderel.fhy.R;
+import com.ixderel.fhy.app.act.common.SearchActivity;
 import com.ixderel.fhy.app.act.main.ui.scenicspots.contract.ScenicSpotsMainContract;
 import com.ixderel.fhy.app.act.main.ui.scenicspots.presenter.ScenicSpotsMainPresenter;
 import com.ixderel.fhy.app.act.me.ui.adapter.CollectionRzjdAdapter;
@@ -66,9 +67,16 @@ public class ScenicSpotsMainActivity extends BaseMvpActivity<ScenicSpotsMainPres
         mPresenter.getData(1);
     }
 
-    @OnClick(R.id.back)
+    @OnClick({R.id.back, R.id.search})
     public void onViewClicked(View view) {
-        finish();
+        switch (view.getId()) {
+            case R.id.back:
+                finish();
+                break;
+            case R.id.search:
+                startActivity(new Intent(mContext, SearchActivity.class).putExtra("type", 2));
+                break;
+        }
     }
 
     @Override

@@ -17,6 +17,8 @@ public class ScenicSpotsMainActivity_ViewBinding implements Unbinder {
 
   private View viewBack;
 
+  private View viewSearch;
+
   public ScenicSpotsMainActivity_ViewBinding(ScenicSpotsMainActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -30,6 +32,14 @@ public class ScenicSpotsMainActivity_ViewBinding implements Unbinder {
     target.refreshlayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'refreshlayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     viewBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.search, "method 'onViewClicked'");
+    viewSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,5 +60,7 @@ public class ScenicSpotsMainActivity_ViewBinding implements Unbinder {
 
     viewBack.setOnClickListener(null);
     viewBack = null;
+    viewSearch.setOnClickListener(null);
+    viewSearch = null;
   }
 }

@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.main.ui.shop;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -37,6 +35,7 @@ import com.ixderel.fhy.app.base.BaseMvpActivity;
 import com.ixderel.fhy.app.bean.CommentBean;
 import com.ixderel.fhy.app.bean.ShopBean;
 import com.ixderel.fhy.app.bean.base.ListPageBean;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.utils.CommonUtil;
 import com.ixderel.fhy.utils.NumberUtils;
 import com.ixderel.fhy.view.GridSpacingItemDecoration;
@@ -272,6 +271,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
         soldSum.setText("销量:" + bean.getSold());
         title.setText(bean.getTitle());
         title2.setText(bean.getTitle());
+        setCollectImg();
         if (bean.getDetails() != null) {
             RichText.from(bean.getDetails()).into(tvDesc);
         }

@@ -1,7 +1,5 @@
 package com.ixderel.fhy.app.act.main.ui.shop;
 
-import com.ixderel.fhy.constant.Constant;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -26,6 +24,7 @@ import com.ixderel.fhy.app.act.main.ui.shop.contract.GoodsDetailContract;
 import com.ixderel.fhy.app.act.main.ui.shop.presenter.GoodsDetailPresenter;
 import com.ixderel.fhy.app.base.BaseMvpActivity;
 import com.ixderel.fhy.app.bean.ShopBean;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.utils.NumberUtils;
 import com.ixderel.fhy.view.dialog.sharedailog.ShareDialog;
 import com.zzhoujay.richtext.RichText;
@@ -133,6 +132,7 @@ public class ScoreGoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresent
         soldSum.setText("销量:" + shopBean.getSold());
         title.setText(shopBean.getTitle());
         priceOld.setText("￥" + shopBean.getOriginalPrice());
+        collect.setImageDrawable(ContextCompat.getDrawable(mContext, (detail.getIsCollection() == 0 ? R.mipmap.icon_collect_n : R.mipmap.icon_collect_y)));
         if (shopBean.getDetails() != null) {
             RichText.from(shopBean.getDetails()).into(tvDesc);
         }

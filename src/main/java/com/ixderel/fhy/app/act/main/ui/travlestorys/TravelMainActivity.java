@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixderel.fhy.R;
+import com.ixderel.fhy.app.act.common.SearchActivity;
 import com.ixderel.fhy.app.act.main.ui.travlestorys.adapter.TravelMainAllAdapter;
 import com.ixderel.fhy.app.act.main.ui.travlestorys.adapter.TravelMainSimpleImgAdapter;
 import com.ixderel.fhy.app.act.main.ui.travlestorys.contract.TravelContract;
@@ -143,7 +144,7 @@ public class TravelMainActivity extends BaseMvpActivity<TravelPresenter> impleme
 
     }
 
-    @OnClick({R.id.back, R.id.tv_right, R.id.my_gallery})
+    @OnClick({R.id.back, R.id.tv_right, R.id.search, R.id.my_gallery})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
@@ -151,6 +152,9 @@ public class TravelMainActivity extends BaseMvpActivity<TravelPresenter> impleme
                 break;
             case R.id.tv_right:
                 startActivity(new Intent(mContext, TravelEditActivity.class));
+                break;
+            case R.id.search:
+                startActivity(new Intent(mContext, SearchActivity.class).putExtra("type", 4));
                 break;
             case R.id.my_gallery:
                 startActivity(new Intent(mContext, MyGalleryActivity.class));

@@ -20,6 +20,8 @@ public class TravelMainActivity_ViewBinding implements Unbinder {
 
   private View viewTvRight;
 
+  private View viewSearch;
+
   private View viewMyGallery;
 
   public TravelMainActivity_ViewBinding(TravelMainActivity target) {
@@ -43,6 +45,14 @@ public class TravelMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
     target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     viewTvRight = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.search, "method 'onViewClicked'");
+    viewSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,6 +91,8 @@ public class TravelMainActivity_ViewBinding implements Unbinder {
     viewBack = null;
     viewTvRight.setOnClickListener(null);
     viewTvRight = null;
+    viewSearch.setOnClickListener(null);
+    viewSearch = null;
     viewMyGallery.setOnClickListener(null);
     viewMyGallery = null;
   }
