@@ -66,8 +66,8 @@ public class ShopTest extends AppTestBase {
         assertEquals("蜀绣", text(row(tags, 0), R.id.tag));
         ((SmartRefreshLayout) shop.findViewById(R.id.refreshlayout)).autoLoadMore();
         waitFor(() -> goods(shop).size() == 14);
-        click(shop, R.id.price);
-        waitFor(() -> goods(shop).get(0).getPresentPrice() == 39);
+        click(shop, R.id.price);   // page 1 again, cheapest first (the first goods of the default order costs 39 too)
+        waitFor(() -> goods(shop).size() == 10 && goods(shop).get(0).getPresentPrice() == 39);
         click(shop, R.id.price);
         waitFor(() -> goods(shop).get(0).getPresentPrice() == 195);
         click(shop, R.id.free_seal);   // goods sold below their old price
