@@ -83,8 +83,10 @@ public class ScoreShopTest extends AppTestBase {
         assertEquals("全部", ((TextView) row(labels, 0).findViewById(R.id.tv_title)).getText().toString());
         click(row(labels, 2));   // 文创周边
         waitFor(() -> adapter.getData().size() == 5);
-        click(a, R.id.price);
-        waitFor(() -> adapter.getData().get(0).getNeedIntegral() == 140);
+        Object shown = adapter.getData();
+        click(a, R.id.price);   // cheapest first, as the label's default order already is: wait for the new page itself
+        waitFor(() -> adapter.getData() != shown);
+        assertEquals(140, adapter.getData().get(0).getNeedIntegral());
         assertEquals(380, adapter.getData().get(4).getNeedIntegral());
         click(a, R.id.price);
         waitFor(() -> adapter.getData().get(0).getNeedIntegral() == 380);
