@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -105,6 +106,16 @@ public abstract class AppTestBase {
     /** The text a TextView of the screen shows. */
     public static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The drawable resource an ImageView below this view shows. */
+    public static int icon(View parent, int id) {
+        return shadowOf(((ImageView) parent.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The drawable resource an ImageView of the screen shows. */
+    public static int icon(Activity activity, int id) {
+        return icon(activity.getWindow().getDecorView(), id);
     }
 
     /**

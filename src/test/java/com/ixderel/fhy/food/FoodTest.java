@@ -136,7 +136,7 @@ public class FoodTest extends AppTestBase {
         assertEquals(2, comments.getAdapter().getItemCount());
 
         click(detail, R.id.lay_collect);
-        waitFor(() -> shadowOf(((android.widget.ImageView) detail.findViewById(R.id.collect)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_collect_y);
+        waitFor(() -> icon(detail, R.id.collect) == R.mipmap.icon_collect_y);
         click(detail, R.id.lay_prise);
         waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
 

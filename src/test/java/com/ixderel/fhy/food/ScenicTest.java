@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +47,7 @@ public class ScenicTest extends AppTestBase {
         waitFor(() -> text(detail, R.id.img_num_info).equals("1/3"));
         waitFor(() -> size(detail.findViewById(R.id.messageRecyclerView)) == 3);
         click(detail, R.id.collect);
-        waitFor(() -> shadowOf(((ImageView) detail.findViewById(R.id.collect)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_collect_y);
+        waitFor(() -> icon(detail, R.id.collect) == R.mipmap.icon_collect_y);
         RecyclerView tickets = detail.findViewById(R.id.ticketrecyclerView);
         row(tickets, 0).performClick();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_ticket).getVisibility());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -72,7 +71,7 @@ public class ScoreSettingVideoCollectionTest extends MeTestBase {
         assertEquals("+128", text(row(list, 2), R.id.num));
         assertEquals("新用户注册奖励", text(row(list, 3), R.id.typeName));
         for (int i = 0; i < 4; i++)   // every reward has the adapter's reward badge
-            assertEquals(R.mipmap.score_beg, shadowOf(((ImageView) row(list, i).findViewById(R.id.tag_img)).getDrawable()).getCreatedFromResId());
+            assertEquals(R.mipmap.score_beg, icon(row(list, i), R.id.tag_img));
 
         click(activity.findViewById(R.id.tv_right));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ScoreRuleDialog);

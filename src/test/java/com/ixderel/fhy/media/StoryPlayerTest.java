@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -59,10 +58,6 @@ public class StoryPlayerTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    int icon(int id) {
-        return shadowOf(((ImageButton) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
     void playing() {
         giveSurface(jzvd);
         waitFor(() -> jzvd.state == Jzvd.STATE_PLAYING);
@@ -76,15 +71,15 @@ public class StoryPlayerTest extends AppTestBase {
         waitFor(() -> title().equals("背时"));
         playing();
         waitFor(() -> ((TextView) activity.findViewById(R.id.time_total)).getText().toString().equals("05:00"));
-        assertEquals(R.mipmap.audio_pause, icon(R.id.play));
+        assertEquals(R.mipmap.audio_pause, icon(activity, R.id.play));
 
         click(R.id.collect);
-        waitFor(() -> icon(R.id.collect) == R.mipmap.icon_collect_y);
+        waitFor(() -> icon(activity, R.id.collect) == R.mipmap.icon_collect_y);
 
         click(R.id.next);
         waitFor(() -> title().equals("展劲"));
         playing();
-        assertEquals(R.mipmap.icon_collect_n, icon(R.id.collect));
+        assertEquals(R.mipmap.icon_collect_n, icon(activity, R.id.collect));
     }
 
     /** Waits until the player's media thread has run what was handed to it. */
@@ -119,7 +114,7 @@ public class StoryPlayerTest extends AppTestBase {
 
         click(R.id.play);
         assertEquals(Jzvd.STATE_PAUSE, jzvd.state);
-        assertEquals(R.mipmap.icon_audio_play, icon(R.id.play));
+        assertEquals(R.mipmap.icon_audio_play, icon(activity, R.id.play));
         click(R.id.next15s);
         seekbar.setProgress(90);
         shadowOf(seekbar).getOnSeekBarChangeListener().onStopTrackingTouch(seekbar);
@@ -128,7 +123,7 @@ public class StoryPlayerTest extends AppTestBase {
 
         click(R.id.play);
         assertEquals(Jzvd.STATE_PLAYING, jzvd.state);
-        assertEquals(R.mipmap.audio_pause, icon(R.id.play));
+        assertEquals(R.mipmap.audio_pause, icon(activity, R.id.play));
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dueeeke.videoplayer.player.VideoView;
@@ -59,10 +58,6 @@ public class VideoPagerTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    int icon(int id) {
-        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
     /** The player of the page showing, once it plays. */
     VideoView player() {
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -90,10 +85,10 @@ public class VideoPagerTest extends AppTestBase {
 
         click(R.id.lay_raise);
         waitFor(() -> text(R.id.raise_tv).equals(String.valueOf(likes + 1)));
-        assertEquals(R.mipmap.video_raise_y, icon(R.id.raise));
+        assertEquals(R.mipmap.video_raise_y, icon(activity, R.id.raise));
         click(R.id.lay_collect);
         waitFor(() -> text(R.id.collect_tv).equals(String.valueOf(collects + 1)));
-        assertEquals(R.mipmap.collect_video, icon(R.id.collect));
+        assertEquals(R.mipmap.collect_video, icon(activity, R.id.collect));
 
         VideoBean saved = RetrofitClient.getInstance().getMainApi().getRadio(shown.getId()).blockingFirst().getData();
         assertEquals(1, saved.getIsParise());
@@ -102,7 +97,7 @@ public class VideoPagerTest extends AppTestBase {
 
         click(R.id.lay_raise);
         waitFor(() -> text(R.id.raise_tv).equals(String.valueOf(likes)));
-        assertEquals(R.mipmap.video_raise, icon(R.id.raise));
+        assertEquals(R.mipmap.video_raise, icon(activity, R.id.raise));
     }
 
     @Test

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,11 +51,11 @@ public class ScoreShopTest extends AppTestBase {
         waitFor(() -> text(detail, R.id.title).equals("帆布袋") && field(detail, "myScore").equals(100));
         assertEquals("50.0", text(detail, R.id.price));
         click(detail, R.id.collect);
-        waitFor(() -> shadowOf(((ImageView) detail.findViewById(R.id.collect)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_collect_y);
+        waitFor(() -> icon(detail, R.id.collect) == R.mipmap.icon_collect_y);
         // Reopened, the goods shows as collected.
         ScoreGoodsDetailActivity again = Robolectric.buildActivity(ScoreGoodsDetailActivity.class, detail.getIntent()).setup().get();
         waitFor(() -> text(again, R.id.title).equals("帆布袋"));
-        assertEquals(R.mipmap.icon_collect_y, shadowOf(((ImageView) again.findViewById(R.id.collect)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.icon_collect_y, icon(again, R.id.collect));
         click(detail, R.id.buy);
         ConfirScoreOrderShopActivity confirm = next(detail, ConfirScoreOrderShopActivity.class);
         waitFor(() -> text(confirm, R.id.address_name).equals("李四"));

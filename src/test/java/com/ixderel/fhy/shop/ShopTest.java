@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -144,7 +143,7 @@ public class ShopTest extends AppTestBase {
         // Reopened, the goods shows as collected.
         GoodsDetailActivity again = Robolectric.buildActivity(GoodsDetailActivity.class, detail.getIntent()).setup().get();
         waitFor(() -> text(again, R.id.title).equals("蜀绣团扇"));
-        assertEquals(R.mipmap.icon_collect_y, shadowOf(((ImageView) again.findViewById(R.id.collect1)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.icon_collect_y, icon(again, R.id.collect1));
 
         click(detail, R.id.buy);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.lay_select).getVisibility());
