@@ -51,9 +51,9 @@ public class UpdatePhoneActivity extends BaseMvpActivity<UpdatePhonePresenter> i
         pageTitle.setText("修改手机号");
         // The timer is created before the login check so onDestroy and sendSuc always find it.
         time = new TimeCount(60000, 1000);
-        // Only a null token counts as logged out here. The send button is disabled and the
+        // A null or empty token counts as logged out here. The send button is disabled and the
         // current-number label is left unset; submit stays clickable.
-        if (null==MemeryCatch.token){
+        if (TextUtils.isEmpty(MemeryCatch.token)){
             getCode.setEnabled(false);
             toast("请先登录");
             return;
