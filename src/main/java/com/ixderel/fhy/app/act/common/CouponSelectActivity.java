@@ -72,8 +72,8 @@ public class CouponSelectActivity extends BaseMvpActivity<CouponSelectPresenter>
         recyclerView.addItemDecoration(new SpacesItemDecoration(CommonUtil.dip2px(mContext, 11)));
         recyclerView.setAdapter(adapter);
 
-        // Pull to refresh always re-requests using goodsId, storeId and buynum as read from the
-        // intent.
+        // Pull to refresh re-requests using goodsId, storeId and buynum as read from the
+        // intent. It is turned off for the list-based launch.
         refreshlayout.setOnRefreshListener(refreshLayout -> mPresenter.getCoupon(goodsId, storeId, buynum));
         registEmptyView(adapter);
         registFinishLoad(refreshlayout);
@@ -107,6 +107,7 @@ public class CouponSelectActivity extends BaseMvpActivity<CouponSelectPresenter>
         // is shown.
         if (mData!=null){
             adapter.resetData(mData);
+            refreshlayout.setEnableRefresh(false);
         }else {
             mPresenter.getCoupon(goodsId, storeId, buynum);
 
