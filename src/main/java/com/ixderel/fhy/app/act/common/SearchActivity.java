@@ -83,6 +83,12 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
      */
     ListPageBean listPageBean;
 
+    /**
+     * Search text of the result list on screen, taken when its first page arrives. Load-more
+     * continues this query.
+     */
+    String listQuery;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -188,7 +194,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
             // Load-more needs an earlier result page and a non-empty box. Otherwise the spinner is
             // stopped at once.
             if (listPageBean != null && searchContent.getText().toString().length() > 0) {
-                mPresenter.search(listPageBean.getNextPage(), type, searchContent.getText().toString().trim());
+                mPresenter.search(listPageBean.getNextPage(), type, listQuery);
             } else {
                 refreshlayout.finishLoadMore();
             }
@@ -267,6 +273,9 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
         recycleViewResult.setVisibility(View.VISIBLE);
         layoutSearchTag.setVisibility(View.GONE);
         listPageBean = searchBeanList;
+        if (searchBeanList.getPageNum() == 1) {
+            listQuery = searchContent.getText().toString().trim();
+        }
         refreshlayout.setEnableLoadMore(searchBeanList.isHasNextPage());
         // These branches must mirror the adapter chosen in initView. The empty view is registered
         // again on every result.
