@@ -79,15 +79,20 @@ public class GalleryAdapter extends PagerAdapter {
         void onclick(int position);
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
-     * getItemPosition is not overridden, so pages that already exist keep their views after a
-     * notify.
+     * Every page is built again after the notify, so pages that already exist show the new data.
      */
     public void resetData(List<String> datas) {
         mDatas.clear();
         if (datas != null) {
             mDatas.addAll(datas);
         } else {
+            notifyDataSetChanged();
             return;
         }
         notifyDataSetChanged();
