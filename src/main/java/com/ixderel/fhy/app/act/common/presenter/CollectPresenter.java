@@ -34,11 +34,10 @@ public class CollectPresenter extends BasePresenter<CollectContract.View>
                 mView.deleteCollectSuc();
             }
 
-            // An empty override replaces the base failure handling, so a failed delete gets no
-            // view callback from this subscriber.
+            // Failure is passed on to the base handling, which reports it to the view.
             @Override
             protected void onFail(NetErrorException e) {
-
+                super.onFail(e);
             }
         });
     }
