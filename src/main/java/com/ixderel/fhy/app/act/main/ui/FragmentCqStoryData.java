@@ -63,8 +63,7 @@ public class FragmentCqStoryData extends BaseMvpFragment<CqStoryDetailPresenter>
         });
         refreshlayout.setOnRefreshListener(refreshLayout -> {
             // Paging restarts at page 1, and the reply then replaces the adapter data rather than
-            // appending to it.
-            listPageBean=null;
+            // appending to it. The last page stays until then, for the rows still shown.
             mPresenter.getList(laberId, 1);
         });
         // The next page number comes from the last response, so a setList call must come before
