@@ -51,6 +51,7 @@ import com.ixderel.fhy.utils.CommonUtil;
 import com.ixderel.fhy.view.CircleImageView;
 import com.ixderel.fhy.view.SpacesItemDecoration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -167,6 +168,12 @@ public class FragmentMe extends BaseMvpFragment<FragmentMePresenter> implements 
             goLogin.setVisibility(View.VISIBLE);
             loginTips.setVisibility(View.VISIBLE);
             headImg.setImageResource(R.mipmap._default_head);
+            newMessage.setVisibility(View.GONE);
+            mySocre.setText("我的积分");
+            myCollection.setText("我的收藏");
+            myCoupon.setText("优惠券");
+            businessIn.setText("商家入驻");
+            browserListAdapter.resetData(new ArrayList<>());
         }
     }
 
