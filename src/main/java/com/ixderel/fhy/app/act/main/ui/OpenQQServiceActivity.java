@@ -1,5 +1,6 @@
 package com.ixderel.fhy.app.act.main.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceResponse;
@@ -40,7 +41,11 @@ public class OpenQQServiceActivity extends BaseMvpActivity {
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
                     intent.setSelector(null);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // 没有可以打开该协议的应用
+                    }
                     return null;
                 }
                 return super.shouldInterceptRequest(view, url);
