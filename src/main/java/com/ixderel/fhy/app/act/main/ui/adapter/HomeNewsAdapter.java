@@ -78,6 +78,11 @@ public class HomeNewsAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * A null list empties the pager.
      */
