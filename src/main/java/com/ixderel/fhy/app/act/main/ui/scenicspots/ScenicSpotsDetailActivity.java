@@ -133,6 +133,10 @@ public class ScenicSpotsDetailActivity extends BaseMvpActivity<ScenicSpotsDetail
      */
     SceniceSpotBean sceniceSpotBean;
     CollectPresenter collectPresenter;
+    /**
+     * Set while a route-button permission request is waiting for its result.
+     */
+    boolean roteRequested;
 
     @Override
     protected int getLayoutId() {
@@ -420,15 +424,19 @@ public class ScenicSpotsDetailActivity extends BaseMvpActivity<ScenicSpotsDetail
 
 
     /**
-     * Repeats the distance step when the permission result arrives. Here only the route label is
-     * updated, not the distance line.
+     * Repeats the distance step when the permission result arrives, and opens the map picker when
+     * the request came from the route button.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean openRote = roteRequested;
+        roteRequested = false;
 
         // An empty grantResults array counts as a refusal.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (openRote && null != sceniceSpotBean)
+                showRotePick(mContext, sceniceSpotBean.getLatitude(), sceniceSpotBean.getLongitude(), sceniceSpotBean.getName());
             double[] mlay = LocationGetter.getLocation(mContext);
             if (null == mlay || mlay[0] == 0 || mlay[1] == 0) {
                 toast("获取位置信息失败");
@@ -439,8 +447,10 @@ public class ScenicSpotsDetailActivity extends BaseMvpActivity<ScenicSpotsDetail
             Log.i("距离", result[0] + "");
             if (result[0] < 1000) {
                 rote.setText(NumberUtils.getFloat(result[0]) + "m");
+                distend.setText("距离您" + NumberUtils.getFloat(result[0]) + "m");
             } else {
                 rote.setText(NumberUtils.getFloat(result[0] / 1000) + "km");
+                distend.setText("距离您" + NumberUtils.getFloat(result[0] / 1000) + "km");
             }
 
         } else {
@@ -454,10 +464,21 @@ public class ScenicSpotsDetailActivity extends BaseMvpActivity<ScenicSpotsDetail
      * coordinates are passed as strings for one app and as doubles for the others.
      */
     void rote(Context mContext, double desLat, double desLon, String desName) {
+        roteRequested = true;
         new XPermissionUtil(this)
                 .locatton(new XPermissionUtil.OnNext() {
                               @Override
                               public void onNext() {
+                                  roteRequested = false;
+                                  showRotePick(mContext, desLat, desLon, desName);
+                              }
+                          }
+
+                );
+
+    }
+
+    private void showRotePick(Context mContext, double desLat, double desLon, String desName) {
                                   RotePickDialog rotePickDialog = new RotePickDialog(mContext);
                                   rotePickDialog.setSelectLis(new RotePickDialog.SelectLis() {
                                       @Override
@@ -480,11 +501,5 @@ public class ScenicSpotsDetailActivity extends BaseMvpActivity<ScenicSpotsDetail
                                       }
                                   });
                                   rotePickDialog.show();
-
-                              }
-                          }
-
-                );
-
     }
 }
