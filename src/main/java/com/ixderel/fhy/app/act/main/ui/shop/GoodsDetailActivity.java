@@ -246,7 +246,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
         mPresenter.getRecommend();
         // This request and the one in setShopBeanInfo both land in setComment, which replaces the
         // list. Whichever answer arrives last is the one shown.
-        commentPresenter.getComment(3, id, 1, 1);
+        commentPresenter.getComment(2, id, 1, 3);
         collectPresenter = new CollectPresenter();
         collectPresenter.attachView(this);
     }
