@@ -161,6 +161,9 @@ public class ScoreGoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresent
                 // Checks run in this order: sold out first, then points. A cost equal to the
                 // user's points is allowed; for example, cost 100 with 100 points goes on to the
                 // order screen.
+                if (detail == null) {
+                    return;
+                }
                 if (detail.getStock() == 0) {
                     toast("已售罄");
                     return;
@@ -176,6 +179,9 @@ public class ScoreGoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresent
                 switchCollectState();
                 break;
             case R.id.share:
+                if (detail == null) {
+                    break;
+                }
                 ShareDialog shareDialog = new ShareDialog(mContext);
                 shareDialog.showShareDialog(Constant.API_HOST + "/files/" + detail.getLogo(), detail.getTitle());
                 break;
