@@ -221,7 +221,9 @@ public class PlayAudioActivity extends BaseMvpActivity<CqStoryDetailPresenter> i
     void playPress(){
         if (jzvd.jzDataSource==null ||jzvd.jzDataSource.urlsMap.isEmpty()|| jzvd.jzDataSource.getCurrentUrl() == null){
             // Indexes mData directly, so the current page must already be loaded.
-            setDetail(mData.get(pageNum).getList().get(nowPositionInPage));
+            if (mData.get(pageNum) != null) {
+                setDetail(mData.get(pageNum).getList().get(nowPositionInPage));
+            }
         }
 
         // State -1 with still no URL means there is nothing to play.
@@ -372,6 +374,9 @@ public class PlayAudioActivity extends BaseMvpActivity<CqStoryDetailPresenter> i
             case R.id.collect:
                 // Stays disabled until a collect success callback or onError re-enables it, so
                 // taps cannot overlap requests.
+                if (cqStoryBean == null) {
+                    return;
+                }
                 collect.setEnabled(false);
                 switchCollectState();
                 break;
