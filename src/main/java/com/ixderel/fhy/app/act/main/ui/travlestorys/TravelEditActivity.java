@@ -243,7 +243,8 @@ public class TravelEditActivity extends BaseMvpActivity<TravelEditPresenter> imp
                                     new File(bean.getLocalFile()),
                                     "第" + mData.size() + "张图片",
                                     "content",
-                                    mData.size() - 1 + ""
+                                    mData.size() - 1 + "",
+                                    bean.getLocalFile()
                             );
                         }
                     }
@@ -257,7 +258,8 @@ public class TravelEditActivity extends BaseMvpActivity<TravelEditPresenter> imp
             uploadFilePresenter.uploadFile(
                     new File(corverImgPath),
                     "封面图",
-                    "corver"
+                    "corver",
+                    corverImgPath
             );
         }
     }
@@ -273,7 +275,7 @@ public class TravelEditActivity extends BaseMvpActivity<TravelEditPresenter> imp
                 uploadFilePresenter.uploadFile(
                         new File(bean.getLocalFile()),
                         "图片",
-                        "content", i + ""
+                        "content", i + "", bean.getLocalFile()
                 );
                 // Stops after one upload. onUploadSuc calls back here to start the next, so images
                 // go up one after another.
@@ -293,14 +295,21 @@ public class TravelEditActivity extends BaseMvpActivity<TravelEditPresenter> imp
         // id[0] tells what was uploaded; for content images id[1] is the position in mData
         if (id[0].equals("corver")) {
             // The cover and content ids differ, so at most one branch runs.
-            corverImgPathServer = result;
+            // Only the result for the cover currently picked is kept.
+            if (id.length > 1 && id[1].equals(corverImgPath)) {
+                corverImgPathServer = result;
+            }
         }
 
         if (id[0].equals("content")) {
-            // id[1] is the index string passed by addImg or uploadContent. Integer.valueOf throws
-            // on a non-numeric value.
-            int position = Integer.valueOf(id[1]);
-            mData.get(position).setServerImg(result);
+            // id[2] is the local path passed by addImg or uploadContent; the block is found by it,
+            // since positions shift when blocks are deleted.
+            for (TravelStoryEditBean bean : mData) {
+                if (bean.getType() == 2 && id.length > 2 && id[2].equals(bean.getLocalFile()) && bean.getServerImg() == null) {
+                    bean.setServerImg(result);
+                    break;
+                }
+            }
         }
         // starts the next image; once all are up, a waiting save posts the story
         if (uploadContent() && submitting && corverImgPathServer != null) {
@@ -310,7 +319,10 @@ public class TravelEditActivity extends BaseMvpActivity<TravelEditPresenter> imp
 
     @Override
     public void onUploadFailed(String... id) {
-
+        if (submitting) {
+            submitting = false;
+            toast("图片上传失败,请重新保存");
+        }
     }
 
     @Override
