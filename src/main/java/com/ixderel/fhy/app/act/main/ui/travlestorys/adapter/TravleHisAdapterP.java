@@ -51,6 +51,7 @@ public class TravleHisAdapterP extends AppBaseQuickAdapter<TravelStoryGalleryDat
         }
         // A new child adapter is built on every bind and takes the current select mode.
         TravleHisAdapterC adapterC = new TravleHisAdapterC(item.getMData(),usSelect);
+        adapterCS.remove(recyclerView.getAdapter());
         recyclerView.setAdapter(adapterC);
         adapterCS.add(adapterC);
     }
