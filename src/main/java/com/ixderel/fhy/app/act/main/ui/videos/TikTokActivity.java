@@ -295,20 +295,22 @@ public class TikTokActivity extends BaseDkVideoActivity<VideoView>
     @Override
     public void cancerPriseSuc() {
         // Counts are adjusted locally after the server confirms, then the UI is redrawn from
-        // videoInfo.
-        videoInfo.setIsParise(0);
-        videoInfo.setPraiseNum(videoInfo.getPraiseNum() - 1);
-        setVideoInfo(videoInfo);
+        // videoInfo when it is still the video shown.
+        praiseTarget.setIsParise(0);
+        praiseTarget.setPraiseNum(praiseTarget.getPraiseNum() - 1);
+        if (praiseTarget == videoInfo) setVideoInfo(videoInfo);
     }
 
     @Override
     public void priseSuc() {
-        videoInfo.setIsParise(1);
-        videoInfo.setPraiseNum(videoInfo.getPraiseNum() + 1);
-        setVideoInfo(videoInfo);
+        praiseTarget.setIsParise(1);
+        praiseTarget.setPraiseNum(praiseTarget.getPraiseNum() + 1);
+        if (praiseTarget == videoInfo) setVideoInfo(videoInfo);
     }
 
     VideoBean videoInfo;
+    // The video whose like or unlike request was sent last.
+    private VideoBean praiseTarget;
 
     /**
      * videoInfo is the video that share, like, collect and shop act on. Every label is redrawn
@@ -380,6 +382,7 @@ public class TikTokActivity extends BaseDkVideoActivity<VideoView>
                 break;
             case R.id.lay_raise:
                 if (videoInfo == null) return;
+                praiseTarget = videoInfo;
                 if (videoInfo.getIsParise() == 0) {
                     mPresenter.prise(videoInfo.getId());
                 } else {
@@ -390,11 +393,14 @@ public class TikTokActivity extends BaseDkVideoActivity<VideoView>
     }
 
     CollectPresenter collectPresenter;
+    // The video whose collect or uncollect request was sent last.
+    private VideoBean collectTarget;
 
     void switchCollectState() {
         // The collect state is read from the current adapter item. The success callbacks then
-        // update videoInfo.
+        // update that item.
         if (mTiktok2Adapter.getItem(mViewPager.getCurrentItem()) == null) return;
+        collectTarget = mTiktok2Adapter.getItem(mViewPager.getCurrentItem());
         boolean collect = mTiktok2Adapter.getItem(mViewPager.getCurrentItem()).getIsCollection() == 1;
 
         if (collect)
@@ -406,16 +412,16 @@ public class TikTokActivity extends BaseDkVideoActivity<VideoView>
 
     @Override
     public void saveCollectSuc() {
-        videoInfo.setIsCollection(1);
-        videoInfo.setCollectionCount(videoInfo.getCollectionCount() + 1);
-        setVideoInfo(videoInfo);
+        collectTarget.setIsCollection(1);
+        collectTarget.setCollectionCount(collectTarget.getCollectionCount() + 1);
+        if (collectTarget == videoInfo) setVideoInfo(videoInfo);
     }
 
     @Override
     public void deleteCollectSuc() {
-        videoInfo.setIsCollection(0);
-        videoInfo.setCollectionCount(videoInfo.getCollectionCount() - 1);
-        setVideoInfo(videoInfo);
+        collectTarget.setIsCollection(0);
+        collectTarget.setCollectionCount(collectTarget.getCollectionCount() - 1);
+        if (collectTarget == videoInfo) setVideoInfo(videoInfo);
     }
 
     public void toQQ() {
