@@ -152,6 +152,11 @@ public class UploadVideoActivity extends BaseMvpActivity<UploadVideoPresenter> i
                 public void accept(String s) throws Exception {
                     Glide.with(mContext).load(imgFile.getAbsolutePath()).into(covertImg);
                 }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    toast("封面获取失败");
+                }
             }));
         } else {
             file = null;
@@ -218,15 +223,24 @@ public class UploadVideoActivity extends BaseMvpActivity<UploadVideoPresenter> i
             // The cover file is rebuilt from the title as it is now, so a title edited after
             // picking gives a new file name.
             imgFile = new File(CommonUtil.getPath(), etTitle.getText().toString() + ".jpg");
+            final File video = file;
+            final File cover = imgFile;
             bindDispos(Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
                 public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                    emitter.onNext(MediaUtil.getFirstImg(file, imgFile.getAbsolutePath()));
+                    emitter.onNext(MediaUtil.getFirstImg(video, cover.getAbsolutePath()));
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String s) throws Exception {
-                    uploadFilePresenter.uploadFile(imgFile, "封面图", imgFile.getAbsolutePath());
+                    if (cover == imgFile) {
+                        uploadFilePresenter.uploadFile(cover, "封面图", cover.getAbsolutePath());
+                    }
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    toast("封面获取失败");
                 }
             }));
         } else if (imgFile != null && path.equals(imgFile.getAbsolutePath())) {
