@@ -219,6 +219,10 @@ public class AddFoodGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> im
                 imgs.add(item.getImgUrl());
             }
         }
+        if (imgs.isEmpty()) {
+            toast("请等待图片上传完成");
+            return;
+        }
         // Switch on sends 0 and off sends 1, the same mapping initData reads back.
         mPresenter.editFood(goodsBean == null ? 0 : goodsBean.getId(), storeId, title,
                 Float.valueOf(priceOld.getText().toString()), Float.valueOf(priceSold.getText().toString()),
