@@ -115,7 +115,7 @@ public class EditShopGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> i
             priceSold.setText(NumberUtils.getFloat(goodsBean.getPresentPrice()));
             priceOld.setText(NumberUtils.getFloat(goodsBean.getOriginalPrice()));
             // Detail items are restored into mData, the same list that the detail adapter shows
-            // and that upload tags index.
+            // and that upload results are matched against.
             mData.addAll(RichTextSwitch.Json2Bean(goodsBean.getDetailsJson()));
             storeNum.setText(goodsBean.getStock()+"");
 
@@ -239,6 +239,10 @@ public class EditShopGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> i
                 list.add(b.getImgUrl());
             }
         }
+        if (list.isEmpty()) {
+            toast("请等待图片上传完成");
+            return;
+        }
 
 
         // Id 0 marks a new item. The sold price comes before the original price here, and stock is
@@ -260,8 +264,8 @@ public class EditShopGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> i
 
 
     /**
-     * The picked image is appended as a type 2 item and uploaded at once. Its tag is its index in
-     * mData, for example "4" when mData now holds 5 items.
+     * The picked image is appended as a type 2 item and uploaded at once. Its tag is its local
+     * file path.
      */
     void addImg() {
         Album.image(mContext)
@@ -276,7 +280,7 @@ public class EditShopGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> i
 
                             //上传服务器
                             uploadFilePresenter.uploadFile(new File(b.getLocalFile()), "图片", "content",
-                                    String.valueOf(mData.size() - 1));
+                                    b.getLocalFile());
                         }
                     }
                 })
@@ -296,7 +300,7 @@ public class EditShopGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> i
                 if (b.getLocalFile() != null && b.getServerImg() == null) {
                     isAllSuc = false;
                     uploadFilePresenter.uploadFile(new File(b.getLocalFile()), "图片", "content",
-                            String.valueOf(i));
+                            b.getLocalFile());
                     break;
                 }
             }
@@ -307,17 +311,20 @@ public class EditShopGoodsActivity extends BaseMvpActivity<EditGoodsPresenter> i
 
     @Override
     public void onUploadSuc(String url, String... tag) {
-        // tag[0] is the operation. For "content", tag[1] is the mData index as a string.
+        // tag[0] is the operation. For "content", tag[1] is the local file path of the item.
         String operation = tag[0];
         // Uploads tagged "corver" are accepted but change nothing here.
         if (operation.equals("corver")) {
 
         } else if (operation.equals("content")) {
-            int position = Integer.valueOf(tag[1]);
-
             // Once the server url is set, uploadContent skips this item and moves on to the next
             // pending one.
-            mData.get(position).setServerImg(url);
+            for (TravelStoryEditBean b : mData) {
+                if (b.getType() == 2 && tag[1].equals(b.getLocalFile()) && b.getServerImg() == null) {
+                    b.setServerImg(url);
+                    break;
+                }
+            }
             uploadContent();
         }
     }
