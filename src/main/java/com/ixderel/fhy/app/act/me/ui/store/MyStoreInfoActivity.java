@@ -71,6 +71,10 @@ public class MyStoreInfoActivity extends BaseMvpActivity<MyStoreInfoPresenter> i
      * Holds the last goods page received. Load-more asks it for the next page number.
      */
     ListPageBean listPageBean;
+    /**
+     * True until the first onResume, whose load is already requested by initData.
+     */
+    private boolean firstResume = true;
 
     @Override
     protected void initView() {
@@ -295,7 +299,11 @@ public class MyStoreInfoActivity extends BaseMvpActivity<MyStoreInfoPresenter> i
         super.onResume();
         // autoRefresh fires the refresh listener, so store info and goods reload every time the
         // screen comes back to the front, including after an editor closes.
-        refreshlayout.autoRefresh();
+        if (firstResume) {
+            firstResume = false;
+        } else {
+            refreshlayout.autoRefresh();
+        }
     }
 
     @Override
