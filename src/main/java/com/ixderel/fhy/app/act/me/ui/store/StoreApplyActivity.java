@@ -129,6 +129,10 @@ public class StoreApplyActivity extends BaseMvpActivity<StoreApplyPresenter> imp
     final int TYPE_FSMS = 2;
 
     int selectType = 1;
+    /**
+     * Uploads started by uploadFile that have not answered yet.
+     */
+    int uploading;
     AddressPicker addressPicker;
     /**
      * When false, the store type and the list held by adapterzz are hidden. submit still requires
@@ -387,6 +391,7 @@ public class StoreApplyActivity extends BaseMvpActivity<StoreApplyPresenter> imp
         for (int i = 0; i < adapterImgPics.getmDatas().size(); i++) {
             PictureSelectionBean bean = adapterImgPics.getmDatas().get(i);
             if (!bean.isCompleteUpload() || bean.getImgUrl() == null) {
+                uploading++;
                 mPresenter.uploadFile(adapterImgPics, i, tag);
             }
         }
@@ -429,7 +434,7 @@ public class StoreApplyActivity extends BaseMvpActivity<StoreApplyPresenter> imp
             adapterLogo.getmDatas().add(bean);
         }
 
-        String[] imgs = data.getCertificate().split(",");
+        String[] imgs = data.getCertificate() == null || data.getCertificate().isEmpty() ? new String[0] : data.getCertificate().split(",");
         for (String img : imgs) {
             PictureSelectionBean bean = new PictureSelectionBean();
             bean.setImgUrl(img);
@@ -461,7 +466,7 @@ public class StoreApplyActivity extends BaseMvpActivity<StoreApplyPresenter> imp
 
     @Override
     public void onUploadFailed(PictureSelectionBean bean) {
-
+        uploading--;
     }
 
     @Override
@@ -473,9 +478,19 @@ public class StoreApplyActivity extends BaseMvpActivity<StoreApplyPresenter> imp
     public void onUploadSuc(String url, PictureSelectionBean bean) {
         bean.setImgUrl(url);
         bean.setCompleteUpload(true);
-        // Each finished upload re-runs the whole check. Save is sent only once every item in all
-        // four lists has a URL.
-        checkAndSubmit();
+        // The last upload to answer looks over all four lists. Save is sent only once every item in
+        // all four lists has a URL.
+        uploading--;
+        if (uploading == 0 && isUploaded(adapterLogo) && isUploaded(adapterImgLis) && isUploaded(adapterzz) && isUploaded(adapterImgPics)) {
+            checkAndSubmit();
+        }
+    }
+
+    private boolean isUploaded(PictureSelectionAdapter adapter) {
+        for (PictureSelectionBean datum : adapter.getmDatas()) {
+            if (!datum.isCompleteUpload() || datum.getImgUrl() == null) return false;
+        }
+        return true;
     }
 
     @Override
