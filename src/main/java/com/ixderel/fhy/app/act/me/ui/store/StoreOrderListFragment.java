@@ -42,6 +42,9 @@ public class StoreOrderListFragment extends BaseMvpFragment<StoreOrderPresenter>
     @BindView(R.id.refreshlayout)
     SmartRefreshLayout refreshlayout;
 
+    public StoreOrderListFragment() {
+    }
+
     public StoreOrderListFragment(String title) {
         this.title = title;
     }
@@ -57,6 +60,7 @@ public class StoreOrderListFragment extends BaseMvpFragment<StoreOrderPresenter>
         bundle.putInt("type", type);
         bundle.putInt("storeType", storeType);
         bundle.putInt("storeId", merchantId);
+        bundle.putString("title", title);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -121,6 +125,9 @@ public class StoreOrderListFragment extends BaseMvpFragment<StoreOrderPresenter>
 
     @Override
     public String getTitle() {
+        if (this.title == null && getArguments() != null) {
+            this.title = getArguments().getString("title");
+        }
         return this.title;
     }
 
