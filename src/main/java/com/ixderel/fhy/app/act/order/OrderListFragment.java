@@ -60,6 +60,9 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
     // Set when this tab starts a payment: every tab is on the bus, only that one answers the result.
     boolean paying;
     String title;
+    public OrderListFragment() {
+    }
+
     public OrderListFragment(String title) {
         this.title=title;
     }
@@ -228,7 +231,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
                     super.handleMessage(msg);
                     // Only what == 1 carries a PayResult. Code "10000" in
                     // alipay_trade_app_pay_response counts as success and any other code as
-                    // failure. A JSON error is only printed, so no toast appears.
+                    // failure. A JSON error is printed and also reported as failure.
                     if (msg.what == 1) {
                         PayResult result = (PayResult) msg.obj;
                         Log.e("alipay", result.toString());
@@ -242,6 +245,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            PayResult(new PaySucEvent(2));
                         }
                     }
                 }
