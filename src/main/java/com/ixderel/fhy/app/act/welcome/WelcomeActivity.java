@@ -82,7 +82,14 @@ public class WelcomeActivity extends BaseMvpActivity<ConfigsImgPresenter> implem
     @Override
     public void setConfigMedias(List<WelcomeBean> data) {
         // Only the last image gets the start button. With three images, pages 0 and 1 hide it and
-        // page 2 shows it. An empty list adds no pages.
+        // page 2 shows it. An empty list shows the static page instead.
+        if (data.isEmpty()) {
+            fragmentList.add(FragmentWelcome2.getInstance());
+            fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragmentList);
+            pager.setAdapter(fragmentAdapter);
+            indicator.setVisibility(View.GONE);
+            return;
+        }
         for (int i = 0; i < data.size(); i++) {
             WelcomeBean beans = data.get(i);
             fragmentList.add(FragmentWelcomeImage.getInstance(beans.getImg(), i == data.size() - 1 ? true : false));
@@ -98,8 +105,9 @@ public class WelcomeActivity extends BaseMvpActivity<ConfigsImgPresenter> implem
     @Override
     public void onError(NetErrorException e) {
         super.onError(e);
-        // On failure only the static page with its own start button is shown; one page needs no
-        // indicator.
+        if (fragmentAdapter != null) return;
+        // On failure, when no pages are shown yet, only the static page with its own start button
+        // is shown; one page needs no indicator.
         fragmentList.add(FragmentWelcome2.getInstance());
         fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragmentList);
         pager.setAdapter(fragmentAdapter);
