@@ -147,6 +147,9 @@ public class PictureSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // bean.
                         presenter.uploadFile(mDatas.get(position).getFile(), "文件", mDatas.get(position));
                     });
+                } else {
+                    viewholder.photo_load_fail.setOnClickListener(null);
+                    viewholder.photo_load_fail.setVisibility(View.GONE);
                 }
                 if (mDatas.get(position).isCompleteUpload()) {
                     viewholder.photo_load_fail.setOnClickListener(null);
@@ -295,8 +298,8 @@ public class PictureSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * Luban skips compressing files under 100 KB and writes its output to CommonUtil.getPath(). On
-     * success the result becomes the bean's file and its upload starts. On error only a toast is
-     * shown, and the bean keeps no file.
+     * success the result becomes the bean's file and its upload starts. On error a toast is shown,
+     * and the bean keeps the original file and is marked failed so it can be retried.
      */
     public void compress(PictureSelectionBean dataBean) {
         Luban.with(mContext)
@@ -320,6 +323,9 @@ public class PictureSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     @Override
                     public void onError(Throwable e) {
                         ToastUtil.showToast(mContext, "文件压缩失败", true);
+                        dataBean.setFile(new File(dataBean.getImgPath()));
+                        dataBean.setUploadFail(true);
+                        notifyDataSetChanged();
                     }
                 }).launch();
     }
@@ -437,10 +443,11 @@ public class PictureSelectionAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 //跳至大图浏览界面
                 ArrayList<String> imagelist = new ArrayList<>();
-                // The gallery gets every bean's local path, in list order, so currentPosition
-                // lines up with the clicked item.
+                // The gallery gets every bean's local path, or its server address when there is
+                // none, in list order, so currentPosition lines up with the clicked item.
                 for (PictureSelectionBean pictureSelectionBean : mDatas) {
-                    imagelist.add(pictureSelectionBean.getImgPath());
+                    String path = pictureSelectionBean.getImgPath();
+                    imagelist.add(path != null ? path : Constant.IMG_HOST + pictureSelectionBean.getImgUrl());
                 }
                 Album.gallery(mContext)
                         .checkedList(imagelist)
