@@ -131,14 +131,16 @@ public class PreloadManager {
                     return;
                 }
                 file.getParentFile().mkdirs();
+                boolean complete = false;
                 try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(part)) {
                     byte[] buffer = new byte[8192];
-                    int n;
+                    int n = 0;
                     while (!cancelled && (n = in.read(buffer)) != -1) {
                         out.write(buffer, 0, n);
                     }
+                    complete = n == -1;
                 }
-                if (!cancelled) {
+                if (complete) {
                     part.renameTo(file);
                 }
             } catch (Exception ignored) {
