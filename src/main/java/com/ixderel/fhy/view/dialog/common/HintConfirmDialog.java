@@ -31,7 +31,7 @@ public class HintConfirmDialog extends Dialog {
         tvTitel.setText(title);
         tvContent = findViewById(R.id.tv_content);
         // Content is parsed as HTML, unlike setContentText.
-        tvContent.setText(Html.fromHtml(content));
+        tvContent.setText(Html.fromHtml(content == null ? "" : content));
         tvCancel = findViewById(R.id.tv_cancel);
         tvOk = findViewById(R.id.tv_ok);
         // A null or empty title or content hides its view rather than leaving a blank gap.
