@@ -62,15 +62,15 @@ public class StoreApplyPresenter extends BasePresenter<StoreApplyContract.View> 
     }
 
     /**
-     * adapter and pos are captured, and each callback looks the item up again by position. The
-     * list must not shift while an upload runs, or results land on a different item. tipsFileName
-     * is used only in messages.
+     * The item at pos is captured, so each callback reaches it even when the list shifts while the
+     * upload runs. tipsFileName is used only in messages.
      */
     @Override
     public void uploadFile(final PictureSelectionAdapter adapter, final int pos, final  String tipsFileName) {
         // The file is read from the item once, at call time. Later changes to the item do not
         // change what is uploaded.
-        final File file = adapter.getmDatas().get(pos).getFile();
+        final PictureSelectionBean bean = adapter.getmDatas().get(pos);
+        final File file = bean.getFile();
         // The observer is built first because the request body reports progress through it. The
         // same observer then receives the server response.
         final FileUploadObserver<Optional<String>> uploadImgObserver = new FileUploadObserver<Optional<String>>( mView,this) {
@@ -78,21 +78,21 @@ public class StoreApplyPresenter extends BasePresenter<StoreApplyContract.View> 
             public void onUpLoadSuccess(Optional<String> responseBody) {
                 mView.toast(tipsFileName+"上传成功");
                 XLog.e("upload",tipsFileName+"上传成功");
-                mView.onUploadSuc(responseBody.getIncludeNull(), adapter.getmDatas().get(pos));
+                mView.onUploadSuc(responseBody.getIncludeNull(), bean);
             }
 
             @Override
             public void onUpLoadFail(Throwable e) {
                 mView.toast(tipsFileName+"上传失败");
                 XLog.e("upload",tipsFileName+"上传失败");
-                mView.onUploadFailed(adapter.getmDatas().get(pos));
+                mView.onUploadFailed(bean);
             }
 
             @Override
             public void onProgress(int progress) {
                 XLog.e("upload","progress:"+progress);
                 // Progress is logged and forwarded on every update, so each step reaches the view.
-                mView.onUploadProgress(progress, adapter.getmDatas().get(pos));
+                mView.onUploadProgress(progress, bean);
             }
         };
         // 创建 RequestBody，用于封装构建RequestBody
