@@ -99,6 +99,10 @@ public class FoodDetailActivity extends BaseMvpActivity<FoodDetailPresenter> imp
     GalleryAdapter galleryAdapter;
     CollectPresenter collectPresenter;
     PrisePresenter prisePresenter;
+    /**
+     * Set while a route-button permission request is waiting for its result.
+     */
+    boolean roteRequested;
 
     @Override
     protected int getLayoutId() {
@@ -354,10 +358,14 @@ public class FoodDetailActivity extends BaseMvpActivity<FoodDetailPresenter> imp
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean openRote = roteRequested;
+        roteRequested = false;
         // Runs for every permission result whatever the requestCode. A grant repeats the distance
-        // calculation from getDestance, so both copies must change together.
+        // calculation from getDestance, so both copies must change together, and opens the map
+        // picker when the request came from the route button.
         if (grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (openRote) rote(foodShopDetail.getLatitude(), foodShopDetail.getLongitude());
             double[] ds = LocationGetter.getLocation(mContext);
             if (ds == null || ds[0] == 0 || ds[1] == 0) {
                 toast("获取位置信息失败");
@@ -386,10 +394,12 @@ public class FoodDetailActivity extends BaseMvpActivity<FoodDetailPresenter> imp
      * different map app's navigation; Baidu takes them as strings, the others as doubles.
      */
     void rote(double latitude, double longitude) {
+        roteRequested = true;
         XPermissionUtil xPermissionUtil = new XPermissionUtil(this);
         xPermissionUtil.locatton(new XPermissionUtil.OnNext() {
             @Override
             public void onNext() {
+                roteRequested = false;
                 RotePickDialog rotePickDialog = new RotePickDialog(mContext);
                 rotePickDialog.setSelectLis(new RotePickDialog.SelectLis() {
                     @Override
