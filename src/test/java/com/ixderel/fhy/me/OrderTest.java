@@ -46,6 +46,10 @@ public class OrderTest extends MeTestBase {
         waitFor(() -> rows(list) == 1);
         View order = row(list, 0);
         assertEquals("订单编号:" + code, text(order, R.id.tv_order_no));
+        // Turned while open, the screen comes back with the tab's list.
+        OrderMainActivity turned = Robolectric.buildActivity(OrderMainActivity.class, unpaid.getIntent()).setup().recreate().get();
+        waitFor(() -> turned.getSupportFragmentManager().getFragments().stream().anyMatch(tab -> tab.getView() != null
+                && rows(tab.getView().findViewById(R.id.orderRecyclerView)) == 1));
         assertEquals("待付款", text(order, R.id.tv_state));
         assertEquals(View.GONE, order.findViewById(R.id.tv_delete).getVisibility());
         click(order.findViewById(R.id.tv_cancel));

@@ -98,6 +98,16 @@ public class VideoPagerTest extends AppTestBase {
         click(R.id.lay_raise);
         waitFor(() -> text(R.id.raise_tv).equals(String.valueOf(likes)));
         assertEquals(R.mipmap.video_raise, icon(activity, R.id.raise));
+
+        // Liked, then swiped on before the answer: the like stays with the video liked.
+        VideoBean next = ((Tiktok2Adapter) pager.getAdapter()).getItem(1);
+        int nextLikes = next.getPraiseNum();
+        activity.findViewById(R.id.lay_raise).performClick();
+        pager.setCurrentItem(1);
+        waitFor(() -> shown.getIsParise() == 1);
+        assertEquals(likes + 1, shown.getPraiseNum());
+        assertEquals(nextLikes, next.getPraiseNum());
+        assertEquals(String.valueOf(nextLikes), text(R.id.raise_tv));
     }
 
     @Test

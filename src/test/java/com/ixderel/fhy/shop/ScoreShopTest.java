@@ -26,7 +26,11 @@ import com.ixderel.fhy.app.act.main.ui.shop.adapter.ShopScoreAdapter;
 import com.ixderel.fhy.app.act.me.model.MyScoreInfoModel;
 import com.ixderel.fhy.app.bean.Order;
 import com.ixderel.fhy.app.bean.ShopBean;
+import com.ixderel.fhy.constant.Constant;
 import com.ixderel.fhy.net.RetrofitClient;
+import com.ixderel.fhy.stubserver.BackendServer;
+
+import java.net.URI;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -94,7 +98,15 @@ public class ScoreShopTest extends AppTestBase {
     }
 
     @Test
-    public void scoreBuyNeedsEnoughScoreAndAnAddress() {
+    public void scoreBuyNeedsEnoughScoreAndAnAddress() throws Exception {
+        int port = URI.create(Constant.API_HOST).getPort();
+        BackendServer.stop();   // the network is gone: buy is tapped on goods that did not load
+        ScoreGoodsDetailActivity unloaded = Robolectric.buildActivity(ScoreGoodsDetailActivity.class,
+                new Intent().putExtra("id", 1206)).setup().get();
+        click(unloaded, R.id.buy);
+        assertNull(shadowOf(unloaded).getNextStartedActivity());
+        BackendServer.start(port);
+
         login("13900008002");   // 100 points, no address yet
         ScoreGoodsDetailActivity dear = Robolectric.buildActivity(ScoreGoodsDetailActivity.class,
                 new Intent().putExtra("id", 1206)).setup().get();   // 200 points

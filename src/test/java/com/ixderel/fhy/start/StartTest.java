@@ -25,6 +25,7 @@ import com.ixderel.fhy.app.act.main.ui.food.FoodMainActivity;
 import com.ixderel.fhy.app.act.main.ui.scenicspots.ScenicSpotsDetailActivity;
 import com.ixderel.fhy.app.act.main.ui.scenicspots.ScenicSpotsMainActivity;
 import com.ixderel.fhy.app.act.main.ui.storys.PlayAudioActivity;
+import com.ixderel.fhy.app.act.me.ui.userinfo.UserInfoActivity;
 import com.ixderel.fhy.app.act.travelphotos.TravelPhotoDetailActivity;
 import com.ixderel.fhy.app.act.welcome.WelcomeActivity;
 import com.ixderel.fhy.appcatch.MemeryCatch;
@@ -151,7 +152,9 @@ public class StartTest extends AppTestBase {
         ViewPager labels = stories.findViewById(R.id.view_pager);
         RecyclerView rows = list(page(labels, 0), R.id.data_recycleView);
         frame();
-        tap(rows.getChildAt(1).findViewById(R.id.lay_all));
+        // A row tapped while a pull reloads the list still opens its story.
+        assertTrue(((SmartRefreshLayout) page(labels, 0).findViewById(R.id.refreshlayout)).autoRefresh());
+        rows.getChildAt(1).findViewById(R.id.lay_all).performClick();
         Intent play = shadowOf(a).getNextStartedActivity();
         assertEquals(PlayAudioActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(1, play.getIntExtra("position", -1));
@@ -202,5 +205,13 @@ public class StartTest extends AppTestBase {
         tap(history.getChildAt(0).findViewById(R.id.lay_all));
         next(a, ScenicSpotsDetailActivity.class);
         assertFalse(MemeryCatch.token.isEmpty());
+
+        // Logged out in the profile, the tab shows none of the member's figures or history.
+        tap(name);
+        click(next(a, UserInfoActivity.class), R.id.loginout);
+        c.pause().resume();
+        assertEquals(View.VISIBLE, me.findViewById(R.id.go_login).getVisibility());
+        assertEquals("我的积分", text(me, R.id.my_socre));
+        assertEquals(0, history.getAdapter().getItemCount());
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.act.me.ui.store.EditShopGoodsActivity;
 import com.ixderel.fhy.app.act.me.ui.store.MyStoreInfoActivity;
+import com.ixderel.fhy.app.act.me.ui.store.StoreApplyActivity;
 import com.ixderel.fhy.app.act.me.ui.store.StoreOrderMainActivity;
 import com.ixderel.fhy.stubserver.BackendServer;
 
@@ -66,5 +67,12 @@ public class MyStoreTest extends StoreTestBase {
         click(store, R.id.add);
         assertEquals("未审核通过，无法发布商品", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(store).getNextStartedActivity());
+
+        // Rejected without a reason, it still offers to apply again.
+        BackendServer.auditMerchant(storeId, 2, null);
+        MyStoreInfoActivity rejected = Robolectric.buildActivity(MyStoreInfoActivity.class).setup().get();
+        waitFor(() -> "审核失败".equals(text(rejected, R.id.tv_state)));
+        confirm();
+        assertEquals(StoreApplyActivity.class.getName(), shadowOf(rejected).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,9 +1,11 @@
 package com.ixderel.fhy.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -19,11 +21,14 @@ import com.ixderel.fhy.app.act.me.ui.store.AddFoodGoodsEditActivity;
 import com.ixderel.fhy.app.act.me.ui.store.EditScenicGoodsActivity;
 import com.ixderel.fhy.app.act.me.ui.store.EditShopGoodsActivity;
 import com.ixderel.fhy.app.act.me.ui.store.MyStoreInfoActivity;
+import com.ixderel.fhy.app.baseadapter.PictureSelectionAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Each store type's goods editor, reached from my store: add, edit, then delete. */
 public class StoreGoodsTest extends StoreTestBase {
@@ -135,6 +140,29 @@ public class StoreGoodsTest extends StoreTestBase {
         storeScreen.pause().resume();
         waitFor(() -> "订购".equals(text(row(store.findViewById(R.id.goodsRecyclerView), 0), R.id.tag)));
         deleteFirstRow();
+    }
+
+    @Test
+    public void foodPackageSavedBeforeItsPictureIsUpWaitsForIt() {
+        MyStoreInfoActivity store = myStore(2, "小面馆");
+        click(store, R.id.add);
+        AddFoodGoodsActivity food = start(shadowOf(store).getNextStartedActivity());
+        type(food, R.id.title, "小面");
+        type(food, R.id.introduct, "二两");
+        type(food, R.id.price_sold, "8");
+        type(food, R.id.price_old, "10");
+        RecyclerView grid = food.findViewById(R.id.imgRecyclerView);
+        waitFor(() -> grid.getChildCount() > 0);
+        click(grid.getChildAt(grid.getChildCount() - 1));
+        tapAlbumPicture();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        View submit = food.findViewById(R.id.submit);
+        submit.post(submit::performClick);   // saved as the picture is taken, before it is compressed and uploaded
+        idle();
+        assertTrue(ShadowToast.showedToast("请等待图片上传完成"));
+        waitFor(() -> ((PictureSelectionAdapter) grid.getAdapter()).getmDatas().get(0).isCompleteUpload());
+        click(food, R.id.submit);
+        waitFor(food::isFinishing);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -167,7 +169,7 @@ public class TravelTest extends AppTestBase {
     }
 
     @Test
-    public void editingATextBlockReplacesItAndDeletingAsksFirst() {
+    public void editingATextBlockReplacesItAndDeletingAsksFirst() throws Exception {
         TravelEditActivity edit = Robolectric.buildActivity(TravelEditActivity.class).setup().get();
         click(edit.findViewById(R.id.tv_right));
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
@@ -194,6 +196,20 @@ public class TravelTest extends AppTestBase {
         Dialog confirm = ShadowDialog.getLatestDialog();
         click(confirm.findViewById(R.id.tv_ok));
         assertTrue(data(blocks).isEmpty());
+
+        // A block deleted while a picture after it is still uploading: the picture gets its address.
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        Files.copy(Paths.get("stubs/server/files/img/c02.png"), new File(pictures, "photo.png").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        login("13900001003");
+        click(edit.findViewById(R.id.folder));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("text", "第二段"));
+        View second = row(blocks, 0);
+        click(((View) edit.findViewById(R.id.folder).getParent()).findViewById(R.id.img));   // the bar's, not the row's
+        pickFirstPicture();
+        second.findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> data(blocks).size() == 1 && ((TravelStoryEditBean) data(blocks).get(0)).getServerImg() != null);
     }
 
     @Test
