@@ -1,6 +1,5 @@
 package com.ixderel.fhy.app.act.common.adapter;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.widget.ImageView;
 
@@ -35,7 +34,7 @@ public class CommentImgsAdapter extends AppBaseQuickAdapter<String> {
                 showList.add(Constant.IMG_HOST + item1);
             }
             // Opens at the tapped picture, view-only with no selection.
-            Album.gallery((Context) mContext)
+            Album.gallery(mContext)
                     .checkedList(showList)
                     .currentPosition(holder.getAdapterPosition())
                     .checkable(false)

@@ -285,8 +285,8 @@ public class ConfirOrderShopActivity extends
         if (requestCode == 1000 && resultCode == RESULT_OK) {
             Coupon coupon = (Coupon) data.getSerializableExtra("coupon");
             // The pick replaces the group's coupon (only one is sent), and the totals follow it.
-            ((OrderConfirInfoBean) adapter.getItem(couponPosition)).getSelectCoupons().clear();
-            ((OrderConfirInfoBean) adapter.getItem(couponPosition)).getSelectCoupons().add(coupon);
+            adapter.getItem(couponPosition).getSelectCoupons().clear();
+            adapter.getItem(couponPosition).getSelectCoupons().add(coupon);
             adapter.notifyDataSetChanged();
             getPrice(adapter.getData());
         }
