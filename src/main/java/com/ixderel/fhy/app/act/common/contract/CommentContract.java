@@ -18,7 +18,7 @@ public interface CommentContract {
         /**
          * 获取评论列表
          */
-        Observable<BaseResult<ListPageBean<CommentBean>>> getComment(int id, int type, int page, int pageSize);
+        Observable<BaseResult<ListPageBean<CommentBean>>> getComment(int type, int typeId, int page, int pageSize);
     }
 
     /**
@@ -27,10 +27,10 @@ public interface CommentContract {
      */
     interface Presenter {
 
-        void getComment(int id, int type, int page);
+        void getComment(int type, int typeId, int page);
         /**
          * 获取评论列表
          */
-        void getComment(int id, int type, int page, int pageSize);
+        void getComment(int type, int typeId, int page, int pageSize);
     }
 }

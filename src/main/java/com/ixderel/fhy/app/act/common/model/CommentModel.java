@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  */
 public class CommentModel implements CommentContract.Model {
     @Override
-    public Observable<BaseResult<ListPageBean<CommentBean>>> getComment(int pageNum, int pageSize, int type, int typeId) {
-        return RetrofitClient.getInstance().getMainApi().queryCommentList(pageNum,pageSize,type,typeId);
+    public Observable<BaseResult<ListPageBean<CommentBean>>> getComment(int type, int typeId, int pageNum, int pageSize) {
+        return RetrofitClient.getInstance().getMainApi().queryCommentList(type,typeId,pageNum,pageSize);
     }
 }

@@ -20,13 +20,13 @@ public class CommentPresenter extends BasePresenter<CommentContract.View>
     private CommentContract.Model model = new CommentModel();
 
     @Override
-    public void getComment(int targetId, int type, int page) {
-        getComment(targetId, type, page, 10);
+    public void getComment(int type, int typeId, int page) {
+        getComment(type, typeId, page, 10);
     }
 
     @Override
-    public void getComment(int targetId, int type, int page, int pageSize) {
-        apply(model.getComment(targetId, type, page, pageSize)).subscribe(new ApiSubscriber<Optional<ListPageBean<CommentBean>>>(mView, CommentPresenter.this) {
+    public void getComment(int type, int typeId, int page, int pageSize) {
+        apply(model.getComment(type, typeId, page, pageSize)).subscribe(new ApiSubscriber<Optional<ListPageBean<CommentBean>>>(mView, CommentPresenter.this) {
             @Override
             public void onNext(Optional<ListPageBean<CommentBean>> listPageBeanOptional) {
                 mView.hideLoading();
