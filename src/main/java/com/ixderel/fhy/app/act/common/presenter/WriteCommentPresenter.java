@@ -12,9 +12,9 @@ public class WriteCommentPresenter extends BasePresenter<WriteCommentContract.Vi
     WriteCommentContract.Model model = new WriteCommentModel();
 
     @Override
-    public void add(int targetId, int type, String content, String imgs) {
+    public void add(int type, int typeId, String content, String imgs) {
         // imgs is sent as a single string, as given. suc is called only when the request succeeds.
-        apply(model.write(new WriteCommentContract.WriteCommentParams(targetId,type,content,imgs)))
+        apply(model.write(new WriteCommentContract.WriteCommentParams(type,typeId,content,imgs)))
                 .subscribe(new ApiSubscriber<Optional<String>>(mView, WriteCommentPresenter.this) {
                     @Override
                     public void onNext(Optional<String> stringOptional) {
