@@ -226,12 +226,12 @@ public class PlayAudioActivity extends BaseMvpActivity<CqStoryDetailPresenter> i
             }
         }
 
-        // State -1 with still no URL means there is nothing to play.
-        if (jzvd.state == -1 &&(jzvd.jzDataSource==null ||jzvd.jzDataSource.urlsMap.isEmpty()|| jzvd.jzDataSource.getCurrentUrl() == null)) {
+        // An idle player with still no URL means there is nothing to play.
+        if (jzvd.state == Jzvd.STATE_IDLE &&(jzvd.jzDataSource==null ||jzvd.jzDataSource.urlsMap.isEmpty()|| jzvd.jzDataSource.getCurrentUrl() == null)) {
             Toast.makeText(mContext, getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
             return;
         }
-        if (jzvd.state == 0) {
+        if (jzvd.state == Jzvd.STATE_NORMAL) {
             // Sources starting with "file" or "/" skip the Wi-Fi check. Other sources, when not on
             // Wi-Fi, show the player's dialog instead of starting, unless
             // Jzvd.WIFI_TIP_DIALOG_SHOWED is already set.
@@ -248,10 +248,10 @@ public class PlayAudioActivity extends BaseMvpActivity<CqStoryDetailPresenter> i
         } else if (jzvd.state == Jzvd.STATE_PLAYING) {
             jzvd.mediaInterface.pause();
             jzvd.onStatePause();
-        } else if (jzvd.state == 5) {
+        } else if (jzvd.state == Jzvd.STATE_PAUSE) {
             jzvd.mediaInterface.start();
             jzvd.onStatePlaying();
-        } else if (jzvd.state == 6 || jzvd.state == 1) {
+        } else if (jzvd.state == Jzvd.STATE_AUTO_COMPLETE || jzvd.state == Jzvd.STATE_PREPARING) {
             jzvd.startVideo();
         }
     }
