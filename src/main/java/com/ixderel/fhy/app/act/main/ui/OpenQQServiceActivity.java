@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.base.BaseMvpActivity;
+import com.ixderel.fhy.constant.Constant;
 
 public class OpenQQServiceActivity extends BaseMvpActivity {
 
@@ -24,7 +25,7 @@ public class OpenQQServiceActivity extends BaseMvpActivity {
 
     private void initWebView() {
         web.getSettings().setJavaScriptEnabled(true);
-        web.loadUrl("http://wpa.qq.com/msgrd?v=3&uin=123456789&site=qq&menu=yes");
+        web.loadUrl("http://wpa.qq.com/msgrd?v=3&uin=" + Constant.QQ_SERVER + "&site=qq&menu=yes");
         web.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -429,7 +429,7 @@ public class TikTokActivity extends BaseDkVideoActivity<VideoView>
         // A QQ client must be installed, and something must resolve the chat URI. startActivity
         // would otherwise throw ActivityNotFoundException.
         if (isQQClientAvailable()) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + "123456789"));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + Constant.QQ_SERVER));
             //确认有可处理该跳转的应用
             if (isValidIntent(intent)) {
                 startActivity(intent);
