@@ -292,7 +292,7 @@ public class TravelEditActivity extends BaseMvpActivity<TravelEditPresenter> imp
 
     @Override
     public void onUploadSuc(String result, String... id) {
-        // id[0] tells what was uploaded; for content images id[1] is the position in mData
+        // id[0] tells what was uploaded, and the last id which cover or image it was
         if (id[0].equals("corver")) {
             // The cover and content ids differ, so at most one branch runs.
             // Only the result for the cover currently picked is kept.
