@@ -91,9 +91,6 @@ public class GalleryAdapter extends PagerAdapter {
         mDatas.clear();
         if (datas != null) {
             mDatas.addAll(datas);
-        } else {
-            notifyDataSetChanged();
-            return;
         }
         notifyDataSetChanged();
     }
