@@ -237,13 +237,12 @@ public class TravelEditActivity extends BaseMvpActivity<TravelEditPresenter> imp
                             // in the server path.
                             TravelStoryEditBean bean = new TravelStoryEditBean(2, null, result.get(0).getPath(), null);
                             adapter.addData(bean);
-                            // The label and id come from mData.size() after the add. With 4 items,
-                            // the label reads 第4张图片 and the id is "3", the new block's index.
+                            // The label comes from mData.size() after the add: with 4 items it
+                            // reads 第4张图片. The id is the block's local path.
                             uploadFilePresenter.uploadFile(
                                     new File(bean.getLocalFile()),
                                     "第" + mData.size() + "张图片",
                                     "content",
-                                    mData.size() - 1 + "",
                                     bean.getLocalFile()
                             );
                         }
@@ -275,7 +274,7 @@ public class TravelEditActivity extends BaseMvpActivity<TravelEditPresenter> imp
                 uploadFilePresenter.uploadFile(
                         new File(bean.getLocalFile()),
                         "图片",
-                        "content", i + "", bean.getLocalFile()
+                        "content", bean.getLocalFile()
                 );
                 // Stops after one upload. onUploadSuc calls back here to start the next, so images
                 // go up one after another.
@@ -292,20 +291,20 @@ public class TravelEditActivity extends BaseMvpActivity<TravelEditPresenter> imp
 
     @Override
     public void onUploadSuc(String result, String... id) {
-        // id[0] tells what was uploaded, and the last id which cover or image it was
+        // id[0] tells what was uploaded, and id[1] which cover or image it was
         if (id[0].equals("corver")) {
             // The cover and content ids differ, so at most one branch runs.
             // Only the result for the cover currently picked is kept.
-            if (id.length > 1 && id[1].equals(corverImgPath)) {
+            if (id[1].equals(corverImgPath)) {
                 corverImgPathServer = result;
             }
         }
 
         if (id[0].equals("content")) {
-            // id[2] is the local path passed by addImg or uploadContent; the block is found by it,
+            // id[1] is the local path passed by addImg or uploadContent; the block is found by it,
             // since positions shift when blocks are deleted.
             for (TravelStoryEditBean bean : mData) {
-                if (bean.getType() == 2 && id.length > 2 && id[2].equals(bean.getLocalFile()) && bean.getServerImg() == null) {
+                if (bean.getType() == 2 && id[1].equals(bean.getLocalFile()) && bean.getServerImg() == null) {
                     bean.setServerImg(result);
                     break;
                 }
