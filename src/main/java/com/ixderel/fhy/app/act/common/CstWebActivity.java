@@ -53,13 +53,14 @@ public class CstWebActivity extends BaseMvpActivity  {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back steps through the page history first and leaves the screen only when no history is
-        // left.
+        // left. The key is used up here, so its key-up does not go back a second time.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (webview.canGoBack()) {
                 webview.goBack();
             } else {
                 finish();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -117,9 +118,10 @@ public class CstWebActivity extends BaseMvpActivity  {
         return Constant.API_HOST;
     }
 
+    // Pages call in on the web view's bridge thread; the back step runs on the main thread.
     @JavascriptInterface
-    void goback(){
-       onBackPressed();
+    public void goback(){
+       runOnUiThread(this::onBackPressed);
     }
     @Override
     public void onBackPressed() {
