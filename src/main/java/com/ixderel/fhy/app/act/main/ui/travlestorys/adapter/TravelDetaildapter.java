@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixderel.fhy.R;
 import com.ixderel.fhy.app.baseadapter.AppBaseQuickAdapter;
 import com.ixderel.fhy.app.bean.TravelStoryEditBean;
+import com.ixderel.fhy.constant.Constant;
 
 import java.util.List;
 
@@ -30,8 +31,8 @@ public class TravelDetaildapter extends AppBaseQuickAdapter<TravelStoryEditBean>
         if(item.getType()==1){
             helper.setText(R.id.text,item.getContent());
         }else {
-            // The server image value is loaded as it stands, with no base prefix added.
-            Glide.with(mContext).load(item.getServerImg())
+            // The server image value is a path under the image host, as in the edit adapter.
+            Glide.with(mContext).load(Constant.IMG_HOST + item.getServerImg())
                     .placeholder(R.mipmap._custom_default_img)
                     .into((ImageView) helper.getView(R.id.img));
         }
